@@ -1,0 +1,8 @@
+package com.draroro.frame;
+
+public final class StringIds {
+    /**
+     * The constant is inlined into callers at compile time, so changing it means rebuilding them.
+     */
+    public static final int resourceId = 2131755258;
+}

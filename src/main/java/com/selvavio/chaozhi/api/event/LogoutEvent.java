@@ -1,0 +1,7 @@
+package com.selvavio.chaozhi.api.event;
+
+/**
+ * 注销
+ */
+public final class LogoutEvent {
+}

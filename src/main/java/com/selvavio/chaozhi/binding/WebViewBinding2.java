@@ -1,0 +1,84 @@
+package com.selvavio.chaozhi.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.tencent.smtt.sdk.WebView;
+import com.beltenor.xuezhi.R;
+
+/**
+ * Layout with no bound variables. It maps the web view and tracks only whether a pass is pending.
+ */
+public class WebViewBinding2 extends AbstractWebViewBinding  {
+
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        // The web view takes slot 1 after the root at slot 0, so mapBindings asks for 2.
+        sViewsWithIds.put(R.id.webView, 1);
+    }
+
+    private final LinearLayout rootLayout;
+
+    private long dirtyFlags = -1;
+
+    public WebViewBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    private WebViewBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Passes 0 observed fields because nothing here is watched.
+        super(bindingComponent, root, 0
+            , (WebView) bindings[1]
+            );
+        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // A single bit marks a pending pass, and executeBindings only clears it.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.selvavio.chaozhi.module.home.xmlmodel
+
+import android.databinding.ObservableField
+import android.view.View
+
+import com.draroro.base.BaseXmlModel
+
+class HomeItemActXmlModel : BaseXmlModel() {
+    /**
+     * Stays null until assigned. Being a plain field, replacing it later does not notify bindings.
+     */
+    var itemClick: View.OnClickListener? = null
+    var image: ObservableField<String> = ObservableField("")
+    var title: ObservableField<String> = ObservableField("")
+    var content: ObservableField<String> = ObservableField("")
+}

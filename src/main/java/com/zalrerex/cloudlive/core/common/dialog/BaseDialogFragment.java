@@ -1,0 +1,36 @@
+package com.zalrerex.cloudlive.core.common.dialog;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.fragment.app.c_2;
+import androidx.fragment.app.m;
+import androidx.fragment.app.v;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * 自定义对话框基类
+ */
+public class BaseDialogFragment extends c_2 {
+    public WeakReference<Context> mContext;
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The host activity is held weakly. The reference is null before onCreate and may be
+        // cleared once the activity is gone.
+        mContext = new WeakReference<>(getActivity());
+    }
+
+    /**
+     * 通过事务添加自身并提交
+     */
+    @Override
+    public void show(m fm, String tag) {
+        v ft = fm.i();
+        ft.e(this, tag);
+        ft.j();
+    }
+}
