@@ -9,25 +9,27 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 
 /**
  *    描述：mvvm view 层 采用binding 方式对数据进行绑定
  */
 abstract class BaseBindingFragment <out B: ViewDataBinding>:Fragment() {
-    private var binding:B? = null
+    protected var binding: @UnsafeVariance B? = null
 
-    private val disposables = e.a.b0.a()
+    private val disposables = CompositeDisposable()
 
     @LayoutRes
     abstract fun getLayoutId(): Int
 
-    fun addDisposable(disposable: e.a.b0.b_2?){
+    fun addDisposable(disposable: Disposable?){
         if(disposable!=null){
-            disposables.b(disposable)
+            disposables.add(disposable)
         }
     }
 
-    fun clearDisposables() = disposables.d()
+    fun clearDisposables() = disposables.clear()
 
     fun <D: AlertDialog> showDialog(clazz: Class<D>){
         val activity = activity
@@ -56,7 +58,7 @@ abstract class BaseBindingFragment <out B: ViewDataBinding>:Fragment() {
      */
     abstract fun initView()
 
-    protected fun getBinding2() = binding
+    protected val binding2 get() = binding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -1,3 +1,5 @@
+@file:JvmName("AndroidUtilsKt")
+
 package com.draroro.util
 
 import android.content.Context
@@ -34,6 +36,7 @@ fun View.hideSoftKeyboard() {
 }
 
 
+@JvmOverloads
 fun Context.showToast(message: String?, duration: Int = Toast.LENGTH_SHORT) {
   Toast.makeText(this, message, duration).show()
 }

@@ -533,12 +533,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    // The capacity of 4 matches the four mappers added below.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    // The capacity of 2 matches the two mappers added below.
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.draroro.DataBinderMapperImpl());
-    result.add(new com.draroro.frame.DataBinderMapperImpl());
-    result.add(new com.zalrerex.cloudlive.core.DataBinderMapperImpl());
+    //TEMP result.add(new com.zalrerex.cloudlive.core.DataBinderMapperImpl());
     return result;
   }
 

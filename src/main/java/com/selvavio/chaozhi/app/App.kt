@@ -98,9 +98,9 @@ class App : BaseApplication() {
                 // are dropped, so the next start retries. Only BaseActivity starts fetch, because
                 // the subscription is handed to that activity.
                 if (UserSession.instance.config == null) {
-                    if (activity is BaseActivity) {
-                        val d = activity as BaseActivity
-                        val cb = ApiRepository.instance.fetchConfig()
+                    if (activity is BaseActivity<*>) {
+                        val d = activity as BaseActivity<*>
+                        val cb = ApiRepository.getInstance().fetchConfig()
                         cb.onSuccess {
                             UserSession.instance.config = it
                         }

@@ -7,8 +7,8 @@ import com.beltenor.xuezhi.R;
  */
 public class AppLinks {
 
-    public static final String aboutUrl = App.companion.getInstance2().getString(R.string.link_about);
-    public static final String privacyUrl = App.companion.getInstance2().getString(R.string.link_privacy);
-    public static final String userAgreementUrl = App.companion.getInstance2().getString(R.string.link_user);
+    public static final String aboutUrl = App.Companion.getInstance().getString(R.string.link_about);
+    public static final String privacyUrl = App.Companion.getInstance().getString(R.string.link_privacy);
+    public static final String userAgreementUrl = App.Companion.getInstance().getString(R.string.link_user);
 
 }

@@ -15,7 +15,7 @@ public abstract class AbstractCardBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView subtitleText;
 
-    protected HomeStatusViewModel viewModel;
+    protected HomeStatusViewModel ViewModel;
 
 
     protected AbstractCardBinding(Object _bindingComponent, View _root, int _localFieldCount

@@ -36,7 +36,7 @@ public class AgreementDialogBinding extends AbstractDialogBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private AgreementDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The dialog views come from the slots fixed in sViewsWithIds: titleDes 1, third 2, agree
+        // The dialog views come from the slots fixed in sViewsWithIds: titleDes 1, third 2, apply
         // 3, cancel 4. Slot 0 is the root layout.
         super(bindingComponent, root, 0
             , (Button) bindings[3]
@@ -89,7 +89,7 @@ public class AgreementDialogBinding extends AbstractDialogBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.titleDes, 1);
         sViewsWithIds.put(R.id.third, 2);
-        sViewsWithIds.put(R.id.agree, 3);
+        sViewsWithIds.put(R.id.apply, 3);
         sViewsWithIds.put(R.id.cancel, 4);
     }
 }

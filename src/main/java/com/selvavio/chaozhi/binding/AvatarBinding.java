@@ -13,7 +13,7 @@ import com.beltenor.xuezhi.module.home.viewmodel.HomeItemViewModel;
 public abstract class AvatarBinding extends ViewDataBinding {
   public final ImageView avatarImage;
   
-  protected HomeItemViewModel ViewModel;
+  protected HomeItemViewModel mViewModel;
   
   protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView alertPlaying) {
     super(_bindingComponent, _root, _localFieldCount);

@@ -216,7 +216,7 @@ public class DataLibraryItemBinding2 extends ItemBaseBinding {
                 if ((dirtyFlags & 0x23L)!=0) {
 
                         // read item.title
-                        nameTitleObject = item!=null?item.getImage():null;
+                        nameTitleObject = item!=null?item.getTitle():null;
                     // Registering null unregisters slot 1, so a null item also stops name
                     // callbacks.
                     updateRegistration(1, nameTitleObject);
@@ -290,7 +290,7 @@ public class DataLibraryItemBinding2 extends ItemBaseBinding {
             if ((dirtyFlags & 0x31L)!=0) {
 
                         // read item.icon
-                        iconTitleObject = item!=null?item.getTitle():null;
+                        iconTitleObject = item!=null?item.getImage():null;
                     updateRegistration(4, iconTitleObject);
 
 
@@ -328,7 +328,7 @@ public class DataLibraryItemBinding2 extends ItemBaseBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            // The icon drawable comes from item.getTitle(). A null value clears the image.
+            // The icon drawable comes from item.getImage(). A null value clears the image.
             ImageViewBindingAdapter.setImageDrawable(this.icon, iconTitle);
         }
         if ((dirtyFlags & 0x21L) != 0) {

@@ -46,8 +46,8 @@ public class DataLibraryItemBindingImpl extends DataLibraryBaseBinding {
             , (ImageView) bindings[6]
             , (TextView) bindings[3]
             );
-        this.itemDatalibraryActionBtn.setTag(null);
-        this.itemDatalibraryTitle.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleText.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (LinearLayout) bindings[1];
@@ -212,7 +212,7 @@ public class DataLibraryItemBindingImpl extends DataLibraryBaseBinding {
                 ObservableBoolean itemDividerVisibility = null;
                 if (item != null) {
                     // read item.dividerVisibility
-                    itemDividerVisibility = item.getDividerVisibility();
+                    itemDividerVisibility = item.getSelected();
                 }
                 updateRegistration(3, itemDividerVisibility);
 
@@ -238,11 +238,11 @@ public class DataLibraryItemBindingImpl extends DataLibraryBaseBinding {
         if ((dirtyFlags & 0x12L) != 0) {
             // firstClickListener goes to the action button, and secondClickListener to the whole
             // row layout.
-            this.itemDatalibraryActionBtn.setOnClickListener(itemFirstClickListener);
+            this.actionButton.setOnClickListener(itemFirstClickListener);
             this.mboundView1.setOnClickListener(itemSecondClickListener);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextViewBindingAdapter.setText(this.itemDatalibraryTitle, itemTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, itemTitleGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
             TextViewBindingAdapter.setText(this.mboundView2, itemSubtitleGet);

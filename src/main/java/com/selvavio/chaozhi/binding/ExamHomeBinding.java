@@ -12,7 +12,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import butterknife.R;
+import com.beltenor.xuezhi.R;
 
 import com.selvavio.chaozhi.module.home.viewmodel.HomeDetailViewModel;
 import com.draroro.frame.statusbar.GlideImageLoader;
@@ -46,10 +46,15 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
     private final android.widget.TextView labelText;
     private final android.widget.TextView hintText;
     private final android.widget.TextView detailText;
+    private final android.widget.TextView titleText;
+    private final android.widget.TextView timeText;
+    private final android.widget.TextView countText;
+    private final androidx.recyclerview.widget.RecyclerView gridRecyclerView;
+    private final android.widget.LinearLayout footerLayout;
 
     public ExamHomeBinding(DataBindingComponent bindingComponent, @NonNull View root) {
-        // The layout maps 25 views, so valid bindings indices are 0–24.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, sIncludes, sViewsWithIds));
+        // The layout maps 30 views, so valid bindings indices are 0–29.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, sIncludes, sViewsWithIds));
     }
     private ExamHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 11 is the local field slot count. It must cover the highest updateRegistration index
@@ -69,6 +74,11 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
             , (android.widget.TextView) bindings[23]
             , (android.widget.LinearLayout) bindings[6]
             );
+        this.titleText = (android.widget.TextView) bindings[25];
+        this.timeText = (android.widget.TextView) bindings[26];
+        this.countText = (android.widget.TextView) bindings[27];
+        this.gridRecyclerView = (androidx.recyclerview.widget.RecyclerView) bindings[28];
+        this.footerLayout = (android.widget.LinearLayout) bindings[29];
         // Each mapped view's tag is cleared once it has been looked up, leaving the tag free for
         // other code.
         this.container.setTag(null);
@@ -365,7 +375,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
             if ((dirtyFlags & 0x805L) != 0) {
                 ObservableField<String> viewModelHint = null;
                 if (viewModel != null) {
-                    viewModelHint = viewModel.getHint();
+                    viewModelHint = viewModel.getAuthor();
                 }
                 updateRegistration(0, viewModelHint);
                 if (viewModelHint != null) {
@@ -376,7 +386,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
                 ObservableBoolean viewModelEmptyVisible = null;
                 boolean viewModelEmptyVisibleGet = false;
                 if (viewModel != null) {
-                    viewModelEmptyVisible = viewModel.getEmptyVisible();
+                    viewModelEmptyVisible = viewModel.getLoading();
                 }
                 updateRegistration(1, viewModelEmptyVisible);
                 if (viewModelEmptyVisible != null) {
@@ -401,22 +411,22 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
             // listeners, which clears all nine click handlers.
             if ((dirtyFlags & 0x804L) != 0) {
                 if (viewModel != null) {
-                    viewModelRecordClick = viewModel.getRecordClick();
-                    viewModelContainerClick = viewModel.getContainerClick();
-                    viewModelDetailClick = viewModel.getDetailClick();
-                    viewModelFooterClick = viewModel.getFooterClick();
-                    viewModelLabelClick = viewModel.getLabelClick();
-                    viewModelLearnClick = viewModel.getLearnClick();
-                    viewModelLiveClick = viewModel.getLiveClick();
-                    viewModelActionClick = viewModel.getActionClick();
-                    viewModelPlanClick = viewModel.getPlanClick();
+                    viewModelRecordClick = viewModel.getMoreClickListener();
+                    viewModelContainerClick = viewModel.getLikeClickListener();
+                    viewModelDetailClick = viewModel.getCloseClickListener();
+                    viewModelFooterClick = viewModel.getQuestionBankClickListener();
+                    viewModelLabelClick = viewModel.getCancelClickListener();
+                    viewModelLearnClick = viewModel.getBackClickListener();
+                    viewModelLiveClick = viewModel.getFollowClickListener();
+                    viewModelActionClick = viewModel.getPlayClickListener();
+                    viewModelPlanClick = viewModel.getReportClickListener();
                 }
             }
             if ((dirtyFlags & 0x80cL) != 0) {
                 ObservableBoolean viewModelListVisible = null;
                 boolean viewModelListVisibleGet = false;
                 if (viewModel != null) {
-                    viewModelListVisible = viewModel.getListVisible();
+                    viewModelListVisible = viewModel.getSelected();
                 }
                 updateRegistration(3, viewModelListVisible);
                 if (viewModelListVisible != null) {
@@ -437,7 +447,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
                 ObservableInt viewModelStatusCode = null;
                 int viewModelStatusCodeGet = 0;
                 if (viewModel != null) {
-                    viewModelStatusCode = viewModel.getExamStatus();
+                    viewModelStatusCode = viewModel.getViews();
                 }
                 updateRegistration(4, viewModelStatusCode);
                 if (viewModelStatusCode != null) {
@@ -459,7 +469,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
             if ((dirtyFlags & 0x824L) != 0) {
                 ObservableField<String> viewModelNotice = null;
                 if (viewModel != null) {
-                    viewModelNotice = viewModel.getNotice();
+                    viewModelNotice = viewModel.getContent();
                 }
                 updateRegistration(5, viewModelNotice);
                 if (viewModelNotice != null) {
@@ -470,7 +480,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
                 ObservableBoolean viewModelContentVisible = null;
                 boolean viewModelContentVisibleGet = false;
                 if (viewModel != null) {
-                    viewModelContentVisible = viewModel.getContentVisible();
+                    viewModelContentVisible = viewModel.getFavorite();
                 }
                 updateRegistration(6, viewModelContentVisible);
                 if (viewModelContentVisible != null) {
@@ -494,7 +504,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
             if ((dirtyFlags & 0x884L) != 0) {
                 ObservableField<String> viewModelCount = null;
                 if (viewModel != null) {
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getSummary();
                 }
                 updateRegistration(7, viewModelCount);
                 if (viewModelCount != null) {
@@ -504,7 +514,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
             if ((dirtyFlags & 0x904L) != 0) {
                 ObservableField<String> viewModelCoverUrl = null;
                 if (viewModel != null) {
-                    viewModelCoverUrl = viewModel.getCoverUrl();
+                    viewModelCoverUrl = viewModel.getLocation();
                 }
                 updateRegistration(8, viewModelCoverUrl);
                 if (viewModelCoverUrl != null) {
@@ -514,7 +524,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
             if ((dirtyFlags & 0xa04L) != 0) {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getHeading();
                 }
                 updateRegistration(9, viewModelTitle);
                 if (viewModelTitle != null) {
@@ -525,7 +535,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
                 ObservableBoolean viewModelScheduleVisible = null;
                 boolean viewModelScheduleVisibleGet = false;
                 if (viewModel != null) {
-                    viewModelScheduleVisible = viewModel.getScheduleVisible();
+                    viewModelScheduleVisible = viewModel.getFollowing();
                 }
                 updateRegistration(10, viewModelScheduleVisible);
                 if (viewModelScheduleVisible != null) {
@@ -559,7 +569,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
         // 0x904 = cover URL 0x100 | view model 0x4 | full 0x800. The image is reloaded whenever
         // any of these is set.
         if ((dirtyFlags & 0x904L) != 0) {
-            GlideImageLoader.loadImage(this.coverImage, viewModelCoverUrlGet, c.a.k.a.a.d(this.coverImage.getContext(), com.beltenor.xuezhi.R.drawable.img_learn_live), null, null, null);
+            GlideImageLoader.loadImage(this.coverImage, viewModelCoverUrlGet, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.coverImage.getContext(), com.beltenor.xuezhi.R.drawable.img_learn_live), null, null, null);
         }
         if ((dirtyFlags & 0x806L) != 0) {
             this.emptyLayout.setVisibility(emptyLayoutVisibility);

@@ -188,7 +188,7 @@ public class FeatureCardBinding extends AbstractFeatureCardBinding  {
                 ObservableField<String> viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTagColor();
                 }
                 // Runs even with null, so slot 1 stops observing a field held by the previous
                 // model.
@@ -209,7 +209,7 @@ public class FeatureCardBinding extends AbstractFeatureCardBinding  {
                 ObservableField<String> viewModelIconUrl = null;
                 if (viewModel != null) {
                     // read viewModel.iconUrl
-                    viewModelIconUrl = viewModel.getIconUrl();
+                    viewModelIconUrl = viewModel.getTagIcon();
                 }
                 updateRegistration(2, viewModelIconUrl);
 
@@ -223,7 +223,7 @@ public class FeatureCardBinding extends AbstractFeatureCardBinding  {
                 ObservableField<String> viewModelDescription = null;
                 if (viewModel != null) {
                     // read viewModel.description
-                    viewModelDescription = viewModel.getDescription();
+                    viewModelDescription = viewModel.getTagCount();
                 }
                 // Runs even with null, so slot 3 stops observing the previous model's description.
                 updateRegistration(3, viewModelDescription);

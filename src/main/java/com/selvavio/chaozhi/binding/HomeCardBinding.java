@@ -339,7 +339,7 @@ public class HomeCardBinding extends HomeItemBindingBase {
 
                 if (itemModel != null) {
                     // read itemModel.bottomVisible
-                    observableBottomVisible = itemModel.getBottomVisible();
+                    observableBottomVisible = itemModel.getEnabled();
                 }
                 updateRegistration(5, observableBottomVisible);
 

@@ -170,7 +170,7 @@ public class HomeCourseItemBindingImpl extends AbstractHomeCourseItemBinding {
                 ObservableField<String> itemTitle = null;
                 if (item != null) {
                     // read item.title
-                    itemTitle = item.getTitle();
+                    itemTitle = item.getHeading();
                 }
                 updateRegistration(0, itemTitle);
 
@@ -183,7 +183,7 @@ public class HomeCourseItemBindingImpl extends AbstractHomeCourseItemBinding {
                 ObservableField<String> itemPrice = null;
                 if (item != null) {
                     // read item.price
-                    itemPrice = item.getPrice();
+                    itemPrice = item.getSubheading();
                 }
                 updateRegistration(2, itemPrice);
 
@@ -196,7 +196,7 @@ public class HomeCourseItemBindingImpl extends AbstractHomeCourseItemBinding {
                 ObservableField<String> itemImageUrl = null;
                 if (item != null) {
                     // read item.imageUrl
-                    itemImageUrl = item.getImageUrl();
+                    itemImageUrl = item.getMoreText();
                 }
                 updateRegistration(3, itemImageUrl);
 

@@ -34,7 +34,7 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
   
   public final SwipeRefreshLayout refreshLayout;
   
-  protected HomeMenuViewModel ViewModel;
+  protected HomeMenuViewModel mViewModel;
   
   /**
    * Only eight of the passed views are kept in fields. bannerImage holds the argument named

@@ -252,7 +252,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.header
-                    androidxDatabindingObservableFieldStringViewModelHeader = viewModel.getHeader();
+                    androidxDatabindingObservableFieldStringViewModelHeader = viewModel.getMineTitle();
                 }
                 updateRegistration(0, androidxDatabindingObservableFieldStringViewModelHeader);
 
@@ -268,7 +268,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.count
-                    viewModelCount = viewModel.getCount();
+                    viewModelCount = viewModel.getBadgeCount();
                 }
                 // Registering null releases the count of a replaced model.
                 updateRegistration(2, viewModelCount);
@@ -296,7 +296,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.coverUrl
-                    androidxDatabindingObservableFieldStringViewModelCoverUrl = viewModel.getCoverUrl();
+                    androidxDatabindingObservableFieldStringViewModelCoverUrl = viewModel.getHomeTitle();
                 }
                 updateRegistration(3, androidxDatabindingObservableFieldStringViewModelCoverUrl);
 
@@ -310,7 +310,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.getTitle();
+                    viewModelTitle = viewModel.getSearchHint();
                 }
                 updateRegistration(4, viewModelTitle);
 
@@ -335,7 +335,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             android.widget.ImageView bannerImage = this.bannerImage;
             // The default_course drawable is resolved from the view's context on every pass. The
             // URL is passed as read, including null when the model or field is missing.
-            com.draroro.frame.ext.ImageViewExt.loadImage(bannerImage, androidBindingsViewModelCoverUrlGet, androidx.appcompat.content.res.AppCompatResources.getDrawable(bannerImage.getContext(), R.drawable.default_course), null, 4, null);
+            com.draroro.frame.statusbar.GlideImageLoader.loadImage(bannerImage, androidBindingsViewModelCoverUrlGet, androidx.appcompat.content.res.AppCompatResources.getDrawable(bannerImage.getContext(), R.drawable.default_course), null, 4, null);
         }
         if ((dirtyFlags & 0x26L) != 0) {
 

@@ -155,15 +155,15 @@ public class HomeItemBindingImpl extends HomeItemBinding  {
         // watch to the current item's field.
         if ((dirtyFlags & 0xbL) != 0) {
                 if (item != null) {
-                    // read item.getImgUrl()
-                    iconUrlImgUrl = item.getImgUrl();
+                    // read item.getTitle()
+                    iconUrlImgUrl = item.getTitle();
                 }
                 // This runs even with null, which drops the watch on the old item's URL field.
                 updateRegistration(0, iconUrlImgUrl);
 
 
                 if (iconUrlImgUrl != null) {
-                    // read item.getImgUrl().get()
+                    // read item.getTitle().get()
                     item1Title = iconUrlImgUrl.get();
                 }
         }
@@ -181,14 +181,14 @@ public class HomeItemBindingImpl extends HomeItemBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
 
                 if (item != null) {
-                    // read item.getTitle()
-                    titleGetTitle = item.getTitle();
+                    // read item.getMessage()
+                    titleGetTitle = item.getMessage();
                 }
                 updateRegistration(2, titleGetTitle);
 
 
                 if (titleGetTitle != null) {
-                    // read item.getTitle().get()
+                    // read item.getMessage().get()
                     titleGet = titleGetTitle.get();
                 }
         }

@@ -201,8 +201,8 @@ public class HomeLiveBindingImpl extends HomeLiveBinding  {
         if ((dirtyFlags & 0x43L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> itemTitle = null;
                 if (item != null) {
-                    // read item.getTitle()
-                    itemTitle = item.getTitle();
+                    // read item.getReviewer()
+                    itemTitle = item.getReviewer();
                 }
                 // Registering null when the item or field is absent drops the watch on the old
                 // field.
@@ -210,21 +210,21 @@ public class HomeLiveBindingImpl extends HomeLiveBinding  {
 
 
                 if (itemTitle != null) {
-                    // read item.getTitle().get()
+                    // read item.getReviewer().get()
                     titleGet = itemTitle.get();
                 }
         }
         if ((dirtyFlags & 0x46L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> itemDate = null;
                 if (item != null) {
-                    // read item.getDate()
-                    itemDate = item.getDate();
+                    // read item.getLabel()
+                    itemDate = item.getLabel();
                 }
                 updateRegistration(2, itemDate);
 
 
                 if (itemDate != null) {
-                    // read item.getDate().get()
+                    // read item.getLabel().get()
                     dateGet = itemDate.get();
                 }
         }
@@ -241,14 +241,14 @@ public class HomeLiveBindingImpl extends HomeLiveBinding  {
         if ((dirtyFlags & 0x4aL) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> itemLabel = null;
                 if (item != null) {
-                    // read item.getLabel()
-                    itemLabel = item.getLabel();
+                    // read item.getScore()
+                    itemLabel = item.getScore();
                 }
                 updateRegistration(3, itemLabel);
 
 
                 if (itemLabel != null) {
-                    // read item.getLabel().get()
+                    // read item.getScore().get()
                     labelGet = itemLabel.get();
                 }
         }
@@ -256,28 +256,28 @@ public class HomeLiveBindingImpl extends HomeLiveBinding  {
         if ((dirtyFlags & 0x52L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> itemImgUrl = null;
                 if (item != null) {
-                    // read item.getImgUrl()
-                    itemImgUrl = item.getImgUrl();
+                    // read item.getReviewCount()
+                    itemImgUrl = item.getReviewCount();
                 }
                 updateRegistration(4, itemImgUrl);
 
 
                 if (itemImgUrl != null) {
-                    // read item.getImgUrl().get()
+                    // read item.getReviewCount().get()
                     imgUrlGet = itemImgUrl.get();
                 }
         }
         if ((dirtyFlags & 0x62L) != 0) {
                 androidx.databinding.ObservableField<java.lang.String> itemCount = null;
                 if (item != null) {
-                    // read item.getCount()
-                    itemCount = item.getCount();
+                    // read item.getComment()
+                    itemCount = item.getComment();
                 }
                 updateRegistration(5, itemCount);
 
 
                 if (itemCount != null) {
-                    // read item.getCount().get()
+                    // read item.getComment().get()
                     itemCountGet = itemCount.get();
                 }
         }

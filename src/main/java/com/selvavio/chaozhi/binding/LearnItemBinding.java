@@ -237,7 +237,7 @@ public class LearnItemBinding extends AbstractCardBinding {
       if ((dirtyFlags & 0x83L) != 0L) {
         ObservableInt ViewModelGetTotalStat;
         if (ViewModel != null) {
-          ViewModelGetTotalStat = ViewModel.getTotalStat();
+          ViewModelGetTotalStat = ViewModel.getMaxProgress();
         } else {
           ViewModelGetTotalStat = null;
         } 

@@ -16,7 +16,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import com.draroro.frame.binding.ImageBindingAdapter;
+import com.draroro.frame.statusbar.GlideImageLoader;
 import com.beltenor.xuezhi.R;
 import com.beltenor.xuezhi.module.home.viewmodel.HomeItemViewModel;
 
@@ -202,7 +202,7 @@ public class LearnLiveItemBinding extends AvatarBinding {
                 if ((dirtyFlags & 0x15L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.imageUrl
-                            viewModelImageUrl = viewModel.getImageUrl();
+                            viewModelImageUrl = viewModel.getTitle();
                         }
                         // Re-registers slot 0 with the current field, which is null when viewModel
                         // is null.
@@ -214,7 +214,7 @@ public class LearnLiveItemBinding extends AvatarBinding {
                 if ((dirtyFlags & 0x16L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.title
-                            viewModelTitle = viewModel.getTitleField();
+                            viewModelTitle = viewModel.getSubtitle();
                         }
                         updateRegistration(1, viewModelTitle);
                         if (viewModelTitle != null) {
@@ -224,9 +224,9 @@ public class LearnLiveItemBinding extends AvatarBinding {
                 if ((dirtyFlags & 0x14L) != 0) {
                         if (viewModel != null) {
                             // read viewModel.itemClick
-                            viewModelItemClick = viewModel.getItemClick();
+                            viewModelItemClick = viewModel.getLeftClickListener();
                             // read viewModel.itemStudyLive
-                            viewModelItemStudyLive = viewModel.getItemStudyLive();
+                            viewModelItemStudyLive = viewModel.getRightClickListener();
                         }
                 }
                 // 0x1c covers viewModel, visibility or invalidate-all. The same mask guards
@@ -234,7 +234,7 @@ public class LearnLiveItemBinding extends AvatarBinding {
                 if ((dirtyFlags & 0x1cL) != 0) {
                         if (viewModel != null) {
                             // read viewModel.visibility
-                            viewModelVisibility = viewModel.getVisibility();
+                            viewModelVisibility = viewModel.getVisible();
                         }
                         updateRegistration(3, viewModelVisibility);
                         if (viewModelVisibility != null) {
@@ -254,7 +254,7 @@ public class LearnLiveItemBinding extends AvatarBinding {
         }
         if ((dirtyFlags & 0x15L) != 0) {
             // The URL may be null here. img_learn_live is handed to loadImage together with it.
-            ImageBindingAdapter.loadImage(this.avatarImage, viewModelImageUrlGet, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_learn_live), null, null, null);
+            GlideImageLoader.loadImage(this.avatarImage, viewModelImageUrlGet, AppCompatResources.getDrawable(this.avatarImage.getContext(), R.drawable.img_learn_live), null, null, null);
         }
         // Listeners are replaced only when the view model changes or on invalidate-all. A null
         // view model sets null listeners.

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.selvavio.chaozhi.module.home.viewmodel.HomeCardViewModel;
-import com.draroro.frame.binding.ImageBindingAdapter;
+import com.draroro.frame.statusbar.GlideImageLoader;
 import com.beltenor.xuezhi.R;
 
 /**
@@ -417,7 +417,7 @@ public class LiveItemBinding extends AbstractLiveItemBinding  {
 
                         if (viewModel != null) {
                             // read viewModel.duration
-                            viewModelSubtitle = viewModel.getDuration();
+                            viewModelSubtitle = viewModel.getSubtitle();
                         }
                         updateRegistration(7, viewModelSubtitle);
                         // durationText has no visibility rule. A null duration simply shows empty
@@ -455,7 +455,7 @@ public class LiveItemBinding extends AbstractLiveItemBinding  {
 
             // The icon reloads only when title, the view model or a full invalidation is dirty.
             // Its source is the value read from viewModel.title.
-            ImageBindingAdapter.loadImage(this.icon, viewModelTitleGet, c.a.k.a.a.d(this.icon.getContext(), R.drawable.img_learn_live), null, null, null);
+            GlideImageLoader.loadImage(this.icon, viewModelTitleGet, androidx.appcompat.content.res.AppCompatResources.getDrawable(this.icon.getContext(), R.drawable.img_learn_live), null, null, null);
         }
         if ((dirtyFlags & 0x202L) != 0) {
 

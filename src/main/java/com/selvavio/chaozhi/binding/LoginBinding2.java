@@ -268,10 +268,10 @@ public class LoginBinding2 extends LoginBaseBinding {
                 // all four listeners null, which clears the click handlers.
                 if ((dirtyFlags & 0xaL)!=0 && login != null) {
 
-                    forgetClickListener = login.getForgetClickListener();
-                    loginClickListener = login.getLoginClickListener();
-                    registerClickListener = login.getRegisterClickListener();
-                    wechatClickListener = login.getWechatClickListener();
+                    forgetClickListener = login.getForgotPasswordListener();
+                    loginClickListener = login.getLoginListener();
+                    registerClickListener = login.getRegisterListener();
+                    wechatClickListener = login.getHelpListener();
                 }
             if ((dirtyFlags & 0xbL)!=0) {
 

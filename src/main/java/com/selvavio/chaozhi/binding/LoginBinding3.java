@@ -15,7 +15,7 @@ import com.selvavio.chaozhi.module.login.viewmodel.LoginViewModel;
 public abstract class LoginBinding3 extends ViewDataBinding {
   public final TextView hintText;
   
-  protected LoginViewModel ViewModel;
+  protected LoginViewModel mViewModel;
   
   /**
    * contentLayout is accepted but not kept in a field.

@@ -133,7 +133,7 @@ public class LoginBinding4 extends LoginBinding3 {
 
 
 
-                viewModelCode = viewModel.getCode();
+                viewModelCode = viewModel.getRegisterText();
 
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {
@@ -207,7 +207,7 @@ public class LoginBinding4 extends LoginBinding3 {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelConfirmPassword1 = viewModel.getConfirmPassword();
+                viewModelConfirmPassword1 = viewModel.getPasswordHint();
 
                 viewModelConfirmPasswordJavaLangObjectNull = (viewModelConfirmPassword1) != (null);
                 if (viewModelConfirmPasswordJavaLangObjectNull) {
@@ -246,7 +246,7 @@ public class LoginBinding4 extends LoginBinding3 {
 
 
 
-                viewModelInviteCode = viewModel.getInviteCode();
+                viewModelInviteCode = viewModel.getForgotText();
 
                 viewModelInviteCodeJavaLangObjectNull = (viewModelInviteCode) != (null);
                 if (viewModelInviteCodeJavaLangObjectNull) {
@@ -284,7 +284,7 @@ public class LoginBinding4 extends LoginBinding3 {
             if (viewModelJavaLangObjectNull) {
 
 
-                viewModelAgreed = viewModel.getAgreed();
+                viewModelAgreed = viewModel.getLoading();
 
                 viewModelAgreedJavaLangObjectNull = (viewModelAgreed) != (null);
                 if (viewModelAgreedJavaLangObjectNull) {
@@ -567,7 +567,7 @@ public class LoginBinding4 extends LoginBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.inviteCode
-                    androidxDatabindingObservableFieldStringViewModelInviteCode = viewModel.getInviteCode();
+                    androidxDatabindingObservableFieldStringViewModelInviteCode = viewModel.getForgotText();
                 }
                 // Registers even when the value is null. A null releases the field of a replaced
                 // model, so that field can no longer trigger rebinds here.
@@ -584,7 +584,7 @@ public class LoginBinding4 extends LoginBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.confirmPassword
-                    androidxDatabindingObservableFieldStringViewModelConfirmPassword = viewModel.getConfirmPassword();
+                    androidxDatabindingObservableFieldStringViewModelConfirmPassword = viewModel.getPasswordHint();
                 }
                 updateRegistration(2, androidxDatabindingObservableFieldStringViewModelConfirmPassword);
 
@@ -626,7 +626,7 @@ public class LoginBinding4 extends LoginBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.hintText
-                    androidxDatabindingObservableFieldStringViewModelHintText = viewModel.getHintText();
+                    androidxDatabindingObservableFieldStringViewModelHintText = viewModel.getPhoneHint();
                 }
                 updateRegistration(5, androidxDatabindingObservableFieldStringViewModelHintText);
 
@@ -640,7 +640,7 @@ public class LoginBinding4 extends LoginBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.agreed
-                    androidxDatabindingObservableFieldBooleanViewModelAgreed = viewModel.getAgreed();
+                    androidxDatabindingObservableFieldBooleanViewModelAgreed = viewModel.getLoading();
                 }
                 updateRegistration(6, androidxDatabindingObservableFieldBooleanViewModelAgreed);
 
@@ -655,7 +655,7 @@ public class LoginBinding4 extends LoginBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.code
-                    androidxDatabindingObservableFieldStringViewModelCode = viewModel.getCode();
+                    androidxDatabindingObservableFieldStringViewModelCode = viewModel.getRegisterText();
                 }
                 updateRegistration(7, androidxDatabindingObservableFieldStringViewModelCode);
 
@@ -669,7 +669,7 @@ public class LoginBinding4 extends LoginBinding3 {
 
                 if (viewModel != null) {
                     // read viewModel.hintEnabled
-                    androidxDatabindingObservableFieldBooleanViewModelHintEnabled = viewModel.getHintEnabled();
+                    androidxDatabindingObservableFieldBooleanViewModelHintEnabled = viewModel.getPasswordVisible();
                 }
                 updateRegistration(8, androidxDatabindingObservableFieldBooleanViewModelHintEnabled);
 

@@ -27,7 +27,7 @@ public class MainBindingImpl extends AbstractMainBinding {
         sViewsWithIds.put(R.id.navigation, 2);
         sViewsWithIds.put(R.id.banner_pop_layout, 3);
         sViewsWithIds.put(R.id.home_banner_pop, 4);
-        sViewsWithIds.put(R.id.closePopBanner, 5);
+        sViewsWithIds.put(R.id.bannerClose, 5);
     }
     private final FrameLayout mboundView0;
 

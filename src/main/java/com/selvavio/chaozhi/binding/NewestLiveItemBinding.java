@@ -193,7 +193,7 @@ public class NewestLiveItemBinding extends AbstractStatsItemBinding {
             // click.
             if ((dirtyFlags & 33) != 0) {
                 if (viewModel != null) {
-                    viewModelLiveEnterClick = viewModel.getLiveEnterClick();
+                    viewModelLiveEnterClick = viewModel.getCommentClickListener();
                 }
             }
             // 35 = view model 1 | status 2 | full 32.
@@ -201,7 +201,7 @@ public class NewestLiveItemBinding extends AbstractStatsItemBinding {
                 if (viewModel == null) {
                     viewModelStatusCode2 = null;
                 } else {
-                    viewModelStatusCode2 = viewModel.getLiveStatus();
+                    viewModelStatusCode2 = viewModel.getLikes();
                 }
                 updateRegistration(1, viewModelStatusCode2);
                 int viewModelStatusCodeGetIntValue0;
@@ -249,7 +249,7 @@ public class NewestLiveItemBinding extends AbstractStatsItemBinding {
                 if (viewModel == null) {
                     viewModelTitle2 = null;
                 } else {
-                    viewModelTitle2 = viewModel.getLiveTitle();
+                    viewModelTitle2 = viewModel.getDescription();
                 }
                 updateRegistration(2, viewModelTitle2);
                 if (viewModelTitle2 == null) {
@@ -263,7 +263,7 @@ public class NewestLiveItemBinding extends AbstractStatsItemBinding {
                 if (viewModel == null) {
                     viewModelDescription2 = null;
                 } else {
-                    viewModelDescription2 = viewModel.getLiveDescription();
+                    viewModelDescription2 = viewModel.getRichText();
                 }
                 updateRegistration(3, viewModelDescription2);
                 if (viewModelDescription2 == null) {
@@ -276,7 +276,7 @@ public class NewestLiveItemBinding extends AbstractStatsItemBinding {
                 if (viewModel == null) {
                     viewModelSubtitle2 = null;
                 } else {
-                    viewModelSubtitle2 = viewModel.getLiveSubtitle();
+                    viewModelSubtitle2 = viewModel.getSubtitle();
                 }
                 updateRegistration(4, viewModelSubtitle2);
                 if (viewModelSubtitle2 == null) {

@@ -21,7 +21,7 @@ public class PdfPageBinding extends PdfBindingBase {
 
     static {
         // Both views are found by id at slots 1 and 2; slot 0 is the root, so 3 slots are mapped.
-        sViewsWithIds.put(R.id.pdf, 1);
+        sViewsWithIds.put(R.id.pdfView, 1);
         sViewsWithIds.put(R.id.tv_page, 2);
     }
 

@@ -209,7 +209,7 @@ public class ProductCardBinding extends AbstractHomeItemBinding  {
                 ObservableField<String> viewModelIconUrl = null;
                 if (viewModel != null) {
                     // read viewModel.iconUrl
-                    viewModelIconUrl = viewModel.getIconUrl();
+                    viewModelIconUrl = viewModel.getFooter();
                 }
                 updateRegistration(2, viewModelIconUrl);
 
@@ -222,7 +222,7 @@ public class ProductCardBinding extends AbstractHomeItemBinding  {
                 ObservableField<String> viewModelLabel = null;
                 if (viewModel != null) {
                     // read viewModel.label
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getHint();
                 }
                 updateRegistration(3, viewModelLabel);
 

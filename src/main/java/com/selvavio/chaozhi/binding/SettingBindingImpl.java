@@ -122,10 +122,10 @@ public class SettingBindingImpl extends SettingBinding  {
 
                 // A null setting leaves both listeners null, which clears clicks on both items.
                 if (setting != null) {
-                    // read setting.getSecondClickListener()
-                    secondClickListener = setting.getSecondClickListener();
-                    // read setting.getFirstClickListener()
-                    firstClickListener = setting.getFirstClickListener();
+                    // read setting.getLogoutClick()
+                    secondClickListener = setting.getLogoutClick();
+                    // read setting.getCacheClick()
+                    firstClickListener = setting.getCacheClick();
                 }
     }
     if ((dirtyFlags & 0x3L) != 0) {

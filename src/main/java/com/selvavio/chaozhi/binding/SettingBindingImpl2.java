@@ -78,9 +78,9 @@ public class SettingBindingImpl2 extends SettingBaseBinding {
             , (FrameLayout) bindings[6]
             );
         // The tags used to locate these views are cleared once they are mapped.
-        this.inputText.setTag(null);
+        this.titleText.setTag(null);
         this.inputEdit.setTag(null);
-        this.inputText2.setTag(null);
+        this.hintText.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView4 = (Button) bindings[4];
@@ -277,7 +277,7 @@ public class SettingBindingImpl2 extends SettingBaseBinding {
                 ObservableBoolean viewModelEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.enabled
-                    viewModelEnabled = viewModel.getEnabled();
+                    viewModelEnabled = viewModel.getVisible();
                 }
                 updateRegistration(4, viewModelEnabled);
 
@@ -288,7 +288,7 @@ public class SettingBindingImpl2 extends SettingBaseBinding {
             }
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            TextViewBindingAdapter.setText(this.inputText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if ((dirtyFlags & 0x2aL) != 0) {
             // On the first pass the text is set before the watcher is attached below, so the
@@ -299,15 +299,15 @@ public class SettingBindingImpl2 extends SettingBaseBinding {
             TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, editTextAttrChanged);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.inputText2.setEnabled(viewModelEnabledGet);
+            this.hintText.setEnabled(viewModelEnabledGet);
         }
         if ((dirtyFlags & 0x22L) != 0) {
             // primaryClick goes to inputText2 and secondaryClick to the button in slot 4.
-            this.inputText2.setOnClickListener(viewModelPrimaryClick);
+            this.hintText.setOnClickListener(viewModelPrimaryClick);
             this.mboundView4.setOnClickListener(viewModelSecondaryClick);
         }
         if ((dirtyFlags & 0x26L) != 0) {
-            TextViewBindingAdapter.setText(this.inputText2, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.hintText, viewModelSubtitleGet);
         }
     }
     // dirty flag

@@ -3,12 +3,14 @@ package com.selvavio.chaozhi.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Splash layout binding with one observed slot. Bit 0x1 is the splash model and 0x2 is full
- * invalidation.
+ * Splash layout binding with three observed slots. Bit 0x1 is the splash model, 0x2 its image url,
+ * 0x4 its ad visibility and 0x8 full invalidation.
  */
 public class SplashBindingImpl extends SplashBinding  {
 
@@ -19,16 +21,23 @@ public class SplashBindingImpl extends SplashBinding  {
   }
   // views
   private final FrameLayout rootLayout;
+  private final ImageView adImage;
+  private final TextView skipText;
+  private com.selvavio.chaozhi.module.splash.viewmodel.SplashAdModel mSplash;
 
   public SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-    // Only the root FrameLayout fills slot 0.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    // The root FrameLayout fills slot 0, the ad image slot 1 and the skip text slot 2.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private SplashBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 1
+    super(bindingComponent, root, 3
         );
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
+    this.adImage = (ImageView) bindings[1];
+    this.adImage.setTag(null);
+    this.skipText = (TextView) bindings[2];
+    this.skipText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -36,7 +45,7 @@ public class SplashBindingImpl extends SplashBinding  {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x8L;
     }
     requestRebind();
   }
@@ -65,7 +74,13 @@ public class SplashBindingImpl extends SplashBinding  {
 
   @Override
   public void setSplash(com.selvavio.chaozhi.module.splash.viewmodel.SplashAdModel Splash) {
-    // The splash model is not bound to any view, so nothing is stored or registered.
+    updateRegistration(0, Splash);
+    this.mSplash = Splash;
+    synchronized(this) {
+        mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
   }
 
     @Override
@@ -73,11 +88,32 @@ public class SplashBindingImpl extends SplashBinding  {
         switch (localFieldId) {
             case 0 :
                 return onChangeSplash((com.selvavio.chaozhi.module.splash.viewmodel.SplashAdModel) object, fieldId);
+            case 1 :
+                return onChangeSplashImageUrl((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 2 :
+                return onChangeSplashAdVisible((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeSplashImageUrl(androidx.databinding.ObservableField<java.lang.String> SplashImageUrl, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeSplashAdVisible(androidx.databinding.ObservableBoolean SplashAdVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
         }
         return false;
     }
     private boolean onChangeSplash(com.selvavio.chaozhi.module.splash.viewmodel.SplashAdModel Splash, int fieldId) {
-        // This only sets bit 0x1, and executeBindings clears it without applying anything.
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -89,15 +125,55 @@ public class SplashBindingImpl extends SplashBinding  {
 
   @Override
   protected void executeBindings() {
+    long dirtyFlags = 0;
     synchronized(this) {
-      // No values are applied, so a rebind only clears the pending flags.
+      dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
+    }
+    com.selvavio.chaozhi.module.splash.viewmodel.SplashAdModel splash = mSplash;
+    java.lang.String splashImageUrlGet = null;
+    boolean splashAdVisibleGet = false;
+    android.view.View.OnClickListener splashSkipClick = null;
+    android.view.View.OnClickListener splashAdClick = null;
+
+    if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0xbL) != 0) {
+            androidx.databinding.ObservableField<java.lang.String> splashImageUrl = splash != null ? splash.getImageUrl() : null;
+            updateRegistration(1, splashImageUrl);
+            if (splashImageUrl != null) {
+                splashImageUrlGet = splashImageUrl.get();
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+            androidx.databinding.ObservableBoolean splashAdVisible = splash != null ? splash.getAdVisible() : null;
+            updateRegistration(2, splashAdVisible);
+            if (splashAdVisible != null) {
+                splashAdVisibleGet = splashAdVisible.get();
+            }
+        }
+        if ((dirtyFlags & 0x9L) != 0 && splash != null) {
+            splashSkipClick = splash.getSkipClick();
+            splashAdClick = splash.getAdClick();
+        }
+    }
+    if ((dirtyFlags & 0x9L) != 0) {
+        this.adImage.setOnClickListener(splashAdClick);
+        this.skipText.setOnClickListener(splashSkipClick);
+    }
+    if ((dirtyFlags & 0xbL) != 0 && splashImageUrlGet != null && splashImageUrlGet.length() > 0) {
+        com.draroro.frame.statusbar.GlideImageLoader.loadImage(this.adImage, splashImageUrlGet, null, null, null, null);
+    }
+    if ((dirtyFlags & 0xdL) != 0) {
+        this.adImage.setVisibility(splashAdVisibleGet ? android.view.View.VISIBLE : android.view.View.GONE);
+        this.skipText.setVisibility(splashAdVisibleGet ? android.view.View.VISIBLE : android.view.View.GONE);
     }
   }
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
   /* flag mapping
         flag 0 (0x1L): splash
-        flag 1 (0x2L): null
+        flag 1 (0x2L): splash.imageUrl
+        flag 2 (0x4L): splash.adVisible
+        flag 3 (0x8L): null
     flag mapping end*/
 }

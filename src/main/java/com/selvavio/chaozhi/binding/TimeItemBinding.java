@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import butterknife.R;
+import com.beltenor.xuezhi.R;
 
 /**
  * Holds a time view and a name view located by id. There are no variables or observables.
@@ -20,7 +20,7 @@ public class TimeItemBinding extends DualTextBinding {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // The time id comes from butterknife.R and the name id from the app's R. Both must match
+        // The time and name ids come from the app's R. Both must match
         // ids in the inflated layout.
         sViewsWithIds.put(R.id.time, 1);
         sViewsWithIds.put(com.beltenor.xuezhi.R.id.name, 2);

@@ -20,10 +20,10 @@ public class WebTitleBinding extends WebBindingBase {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // titleBar and webView ids come from the app's R and title from butterknife.R. With the
+        // The titleBar, title and webView ids come from the app's R. With the
         // root at slot 0, slots 1–3 make 4 in total.
         sViewsWithIds.put(R.id.titleBar, 1);
-        sViewsWithIds.put(butterknife.R.id.title, 2);
+        sViewsWithIds.put(R.id.title, 2);
         sViewsWithIds.put(R.id.webView, 3);
     }
 

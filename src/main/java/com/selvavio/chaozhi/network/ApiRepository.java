@@ -25,7 +25,7 @@ import com.selvavio.chaozhi.api.response.RegisterResponse;
 import com.selvavio.chaozhi.api.response.SubjectsResponse;
 
 import com.draroro.http.ResultLiveData;
-import com.draroro.util.JsonUtil;
+import com.draroro.utils.JSONUtils;
 
 import io.reactivex.Flowable;
 import io.reactivex.functions.Function;
@@ -65,6 +65,10 @@ public final class ApiRepository {
     };
 
     public static final Companion Companion = new Companion(null);
+
+    public static ApiRepository getInstance() {
+        return Companion.getInstance();
+    }
 
     /**
      * Delegates.notNull throws on read until a value has been set, so every service must be
@@ -231,7 +235,7 @@ public final class ApiRepository {
         map.put("version", companion.getInstance().getAppVersion());
 
         MediaType parse = MediaType.parse("application/json; charset=utf-8");
-        RequestBody body = RequestBody.create(parse, JsonUtil.INSTANCE.toJson(map));
+        RequestBody body = RequestBody.create(parse, JSONUtils.INSTANCE.toJson(map));
 
         ResultLiveData<Object> resultLiveData = new ResultLiveData<>();
         Flowable<HttpResponse<Object>> resp = getMApiService2().submitReview(body);

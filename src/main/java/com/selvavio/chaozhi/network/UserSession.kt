@@ -13,7 +13,8 @@ import android.text.TextUtils
 import androidx.core.content.ContextCompat
 import com.selvavio.chaozhi.api.bean.ConfigBean
 import com.selvavio.chaozhi.api.bean.UserBean
-import com.draroro.util.JsonUtil
+import com.draroro.frame.StringIds
+import com.draroro.utils.JSONUtils
 import com.draroro.util.getAppVersionName
 import java.util.UUID
 
@@ -109,12 +110,12 @@ class UserSession private constructor() {
 
     private fun saveUser(user: UserBean) {
         PreferenceManager.getDefaultSharedPreferences(appContext).edit()
-            .putString("user", JsonUtil.toJson(user)).apply()
+            .putString("user", JSONUtils.toJson(user)).apply()
     }
 
     private fun loadUser(): UserBean {
         val userStr = PreferenceManager.getDefaultSharedPreferences(appContext).getString("user", "{}")
-        return JsonUtil.fromJson(userStr, UserBean::class.java)
+        return JSONUtils.fromJson(userStr ?: "{}", UserBean::class.java) ?: UserBean()
     }
 
     fun setUser(user: UserBean) {
@@ -254,7 +255,7 @@ class UserSession private constructor() {
 
     fun getChannel(): String {
         // Falls back to "1" only when no context has been supplied by init.
-        return appContext?.getString(StringIds.channel) ?: "1"
+        return appContext?.getString(StringIds.resourceId) ?: "1"
     }
 
     /**

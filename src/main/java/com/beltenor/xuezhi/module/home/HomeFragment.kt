@@ -107,7 +107,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
         })
         xmlModel.setMoreClickListener(View.OnClickListener {
             // Messages need a login; without a token the login screen opens instead.
-            if (UserSession.getInstance().hasToken()) {
+            if (UserSession.instance.hasToken()) {
                 WebActivity.launcher.start(activity!!, "我的消息", "#/hybrid/message/")
             } else {
                 LoginActivity.start(activity)

@@ -13,7 +13,7 @@ import com.google.gson.reflect.TypeToken
 import com.draroro.base.BaseRecyclerActivity
 import com.draroro.base.BindingItem
 import com.draroro.superrecyclerview.SuperRecyclerView
-import com.draroro.util.JsonUtil
+import com.draroro.utils.JSONUtils
 import com.beltenor.xuezhi.R
 import com.beltenor.xuezhi.module.home.viewmodel.HomeItemViewModel
 
@@ -30,7 +30,7 @@ class LearnCourseActivity : BaseRecyclerActivity<RecyclerBaseBinding>() {
         products.clear()
         val json = intent.getStringExtra("json")
         val type = object : TypeToken<ArrayList<PurchProduct>>() {}.type
-        val temp = JsonUtil.fromJsonType<ArrayList<PurchProduct>>(json, type)
+        val temp = JSONUtils.fromJsonType<ArrayList<PurchProduct>>(json, type)
         // A null parse result leaves the list empty instead of failing.
         if (temp != null) products.addAll(temp)
     }
@@ -64,7 +64,7 @@ class LearnCourseActivity : BaseRecyclerActivity<RecyclerBaseBinding>() {
                 val intent = Intent()
                 // The picked product is returned as JSON under "product". LearnCourseFragment
                 // parses it for request code 0x10.
-                intent.putExtra("product", JsonUtil.toJson(entity))
+                intent.putExtra("product", JSONUtils.toJson(entity))
 
                 setResult(Activity.RESULT_OK, intent)
                 finish()

@@ -11,7 +11,7 @@ import com.selvavio.chaozhi.module.home.LearnFragment
 import com.selvavio.chaozhi.module.home.xmlmodel.LearnItemXmlModel
 import com.selvavio.chaozhi.network.UserSession
 import com.draroro.base.BindingItem
-import com.draroro.util.JsonUtil
+import com.draroro.utils.JSONUtils
 import com.beltenor.xuezhi.R
 
 class LearnCourseFragment : LearnFragment() {
@@ -45,7 +45,7 @@ class LearnCourseFragment : LearnFragment() {
     productId = product.product_id
     purchaseId = product.id
     // The id is also stored in UserSession, not only in this fragment.
-    UserSession.getInstance().productId = productId
+    UserSession.instance.productId = productId
 
     val newestInfo = product.newest_info
 
@@ -84,7 +84,7 @@ class LearnCourseFragment : LearnFragment() {
     xmlModel3.setOnMoreClicked {
 
       // The whole list goes to the picker, and its choice comes back with request code 0x10.
-      LearnCourseActivity.launch(activity, JsonUtil.toJson(products))
+      LearnCourseActivity.launch(activity, JSONUtils.toJson(products))
     }
   }
 
@@ -109,7 +109,7 @@ class LearnCourseFragment : LearnFragment() {
 
         // A missing extra falls back to "{}". Rebinding is skipped only when parsing returns null.
         val json = data?.getStringExtra("product") ?: "{}"
-        val purchProduct = JsonUtil.fromJson(json, PurchProduct::class.java)
+        val purchProduct = JSONUtils.fromJson(json, PurchProduct::class.java)
         if (purchProduct != null) bindProduct(purchProduct)
       }
     }

@@ -90,7 +90,7 @@ class DocActivity : WebActivity() {
      * credential.
      */
     private fun getPdfDir(): String {
-        val userSession = UserSession.getInstance()
+        val userSession = UserSession.instance
         val username = userSession.getSavedCredentials()[0]
         val pdfDir = "${filesDir.absolutePath}/$username/pdf/"
         File(pdfDir).mkdirs()

@@ -97,8 +97,7 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
             e.printStackTrace()
         }
 
-        val request = ApiRepository.AppServices
-            .getInstance().checkVersion(version)
+        val request = ApiRepository.getInstance().checkVersion(version)
         request.g {
             val url: String = it.url
             val title: String = it.title
@@ -295,10 +294,9 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
 
     protected fun checkLiveTip() {
         if (liveTipShown) return
-        val hasToken = UserSession.getInstance().hasToken()
+        val hasToken = UserSession.instance.hasToken()
         if (!hasToken) return
-        val request = ApiRepository.AppServices
-            .getInstance().fetchTodayLives()
+        val request = ApiRepository.getInstance().fetchTodayLives()
         request.g {
             if (it.isNotEmpty()) {
                 if (liveTipDialog != null) {
@@ -496,8 +494,7 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
                 return
             }
             val format = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-            val request = ApiRepository.AppServices
-                .getInstance().reportLiveWatch(
+            val request = ApiRepository.getInstance().reportLiveWatch(
                     data.id.toInt(), data.productId, data.type,
                     data.video_type, data.live_type,
                     format.format(Date(data.join_time)),
@@ -514,8 +511,7 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
         } else if (event.type == R.color._E0E0E1) {
             val data = event.data as EvaluateEntity? ?: return
             val request =
-                ApiRepository.AppServices
-                    .getInstance().fetchEvaluation(data.productId, data.videoId)
+                ApiRepository.getInstance().fetchEvaluation(data.productId, data.videoId)
             request.g { r ->
                 //判断是否需要弹出评价
                 if (r.is_review == 0) {
@@ -531,8 +527,7 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
         } else if (event.type == R.color._EB534D) {
             val data = event.data as EvaluateEntity? ?: return
             val request =
-                ApiRepository.AppServices
-                    .getInstance()
+                ApiRepository.getInstance()
                     .submitEvaluation(data.productId, data.videoId, data.star, data.tags)
             request.g { _ ->
                 //提交评价成功

@@ -64,7 +64,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
      * Restores the product chosen in an earlier session before any list loads.
      */
     override fun initData() {
-        this.productId = UserSession.getInstance().productId
+        this.productId = UserSession.instance.productId
     }
 
     override fun initView() {
@@ -435,7 +435,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
         currentProduct = product
         productId = product.product_id
         purchaseId = product.id
-        UserSession.getInstance().productId = productId
+        UserSession.instance.productId = productId
         val newestInfo = product.newest_info
 
         bindProductHeader(product)
@@ -498,7 +498,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
 
     open fun loadProducts() {
         // Without a token no request is sent and the current screen stays as it is.
-        if (!UserSession.getInstance().hasToken()) {
+        if (!UserSession.instance.hasToken()) {
             return
         }
 

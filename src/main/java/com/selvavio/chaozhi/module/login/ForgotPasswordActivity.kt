@@ -13,18 +13,18 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.FrameLayout
-import com.selvavio.chaozhi.binding.ForgotPasswordBinding
+import com.selvavio.chaozhi.binding.AbstractLoginBinding
 import com.selvavio.chaozhi.entity.Captcha
 import com.selvavio.chaozhi.event.LoginEvent
 import com.selvavio.chaozhi.network.ApiRepository
 import com.selvavio.chaozhi.network.UserSession
-import com.selvavio.chaozhi.module.login.xmlmodel.LoginXmlModel
+import com.selvavio.chaozhi.module.login.viewmodel.LoginViewModel
 import com.selvavio.chaozhi.module.web.CaptchaCallback
 import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog
 import com.draroro.base.BaseBindingActivity
 import com.draroro.frame.statusbar.StatusBarDarkMode
 import com.draroro.http.ApiException
-import com.draroro.util.JsonUtil
+import com.draroro.utils.JSONUtils
 import com.draroro.util.dpToPx
 import com.draroro.util.hideSoftKeyboard
 import com.draroro.util.showToast
@@ -34,9 +34,9 @@ import io.reactivex.functions.Consumer
 import org.greenrobot.eventbus.EventBus
 import java.util.Locale
 
-class ForgotPasswordActivity : BaseBindingActivity<ForgotPasswordBinding>(), CaptchaCallback {
+class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), CaptchaCallback {
 
-	private val xmlModel: LoginXmlModel by lazy { LoginXmlModel() }
+	private val xmlModel: LoginViewModel by lazy { LoginViewModel() }
 
 	inner class CodeCountdownTimer(millisInFuture: Long, countDownInterval: Long) :
 			CountDownTimer(millisInFuture, countDownInterval) {
@@ -102,7 +102,7 @@ class ForgotPasswordActivity : BaseBindingActivity<ForgotPasswordBinding>(), Cap
 		// The page reaches JsBridge as the JS global "webkit", so it must call
 		// webkit.getSlideData(json).
 		webView.addJavascriptInterface(JsBridge(), "webkit")
-		webView.loadUrl(UserSession.getInstance().webUrl + "#/hybrid/verification")
+		webView.loadUrl(UserSession.instance.webUrl + "#/hybrid/verification")
 	}
 
 	private inner class JsBridge {
@@ -120,7 +120,7 @@ class ForgotPasswordActivity : BaseBindingActivity<ForgotPasswordBinding>(), Cap
 
 	private fun sendSmsCodeOrCaptcha(phone: String?) {
 		currentFocus?.let { hideSoftKeyboard(it) }
-		val config = UserSession.getInstance().config
+		val config = UserSession.instance.config
 		// With captcha_check 1, the slider is shown instead of sending. Any other value, or a
 		// missing config, sends directly with empty captcha fields.
 		config?.sms?.let {
@@ -240,7 +240,7 @@ class ForgotPasswordActivity : BaseBindingActivity<ForgotPasswordBinding>(), Cap
 				when (error.code) {
 					// 210：服务端要求先完成滑块验证
 					210 -> {
-						val config = UserSession.getInstance().config
+						val config = UserSession.instance.config
 						config?.sms?.let {
 							it.captcha_check = 1
 						}
@@ -272,7 +272,7 @@ class ForgotPasswordActivity : BaseBindingActivity<ForgotPasswordBinding>(), Cap
 			)
 		}
 
-		getBinding()?.setXmlModel(xmlModel)
+		getBinding()?.setViewModel(xmlModel)
 	}
 
 	override fun onCaptchaResult(captcha: String?) {
@@ -282,7 +282,7 @@ class ForgotPasswordActivity : BaseBindingActivity<ForgotPasswordBinding>(), Cap
 			return
 		}
 		// If parsing fails, fromJson may be null and every captcha field is then sent as null.
-		val fromJson = JsonUtil.fromJson(captcha!!, Captcha::class.java)
+		val fromJson = JSONUtils.fromJson(captcha!!, Captcha::class.java)
 		sendSmsCodeRequest(
 				xmlModel.phone.get(),
 				fromJson?.nc_token,

@@ -24,7 +24,7 @@ import com.selvavio.chaozhi.network.UserSession
 import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog
 import com.draroro.base.BaseActivity
 import com.draroro.frame.statusbar.StatusBarDarkMode
-import com.draroro.util.JsonUtil
+import com.draroro.utils.JSONUtils
 import com.draroro.util.dpToPx
 import com.draroro.util.hideSoftKeyboard
 import com.draroro.util.showToast
@@ -229,10 +229,10 @@ class RegisterActivity : BaseActivity<LoginBinding3>(), CaptchaCallback {
 
         // The !! assertions rest on the isEmpty checks above, which return on null; name goes as
         // "" when the name check is off.
-        val registerRequest = ApiRepository.instance.register(phone!!, smsCode!!, password!!, name ?: "")
+        val registerRequest = ApiRepository.getInstance().register(phone!!, smsCode!!, password!!, name ?: "")
             registerRequest.onSuccess {
                 //自动登录
-                val loginRequest = ApiRepository.instance.loginByPassword(phone, password)
+                val loginRequest = ApiRepository.getInstance().loginByPassword(phone, password)
                 loginRequest.onSuccess {
                     closeLoadingDialog()
                     // LoginEvent is posted before finish so listeners see the new login.
@@ -276,7 +276,7 @@ class RegisterActivity : BaseActivity<LoginBinding3>(), CaptchaCallback {
 
         showLoadingDialog(CircleProgressDialog::class.java)
 
-        val smsRequest = ApiRepository.instance.sendRegisterSmsCode(phone!!, ncToken, sessionId, sig, scene)
+        val smsRequest = ApiRepository.getInstance().sendRegisterSmsCode(phone!!, ncToken, sessionId, sig, scene)
             smsRequest.onSuccess {
                 closeLoadingDialog()
                 //倒计时60s
@@ -335,7 +335,7 @@ class RegisterActivity : BaseActivity<LoginBinding3>(), CaptchaCallback {
 
         } else {
             // Fields missing from the JSON are passed on as null.
-            val captcha: Captcha? = JsonUtil.fromJson(result!!, Captcha::class.java)
+            val captcha: Captcha? = JSONUtils.fromJson(result!!, Captcha::class.java)
             sendSmsVerification(
                 xmlModel.phone.get(),
                 captcha?.nc_token,

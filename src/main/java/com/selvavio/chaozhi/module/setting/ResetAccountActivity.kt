@@ -27,7 +27,7 @@ import com.selvavio.chaozhi.network.UserSession
 import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog
 import com.selvavio.chaozhi.widget.dialog.DeleteAccountDialog
 import com.draroro.base.BaseActivity
-import com.draroro.util.JsonUtil
+import com.draroro.utils.JSONUtils
 import com.draroro.util.dpToPx
 import com.draroro.util.hideSoftKeyboard
 import com.draroro.util.showToast
@@ -97,7 +97,7 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
                 // Runs on the button click, before the user confirms, so the view model is ready
                 // when the delete dialog opens.
                 viewModel.run {
-                    text = UserSession.getInstance().savedCredentials[0]
+                    text = UserSession.instance.savedCredentials[0]
                     // Mask the middle digits of the phone number
                     this.title.set(text!!.substring(0, 3) + "****" + text!!.substring(7))
                     subtitle.set(getString(R.string.getSmsCode))
@@ -159,7 +159,7 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
         // The page calls back through window.webkit.getSlideData; this must be registered before
         // loadUrl.
         web.addJavascriptInterface(JsBridge(), "webkit")
-        web.loadUrl(UserSession.getInstance().getWebUrl() + "#/hybrid/verification")
+        web.loadUrl(UserSession.instance.getWebUrl() + "#/hybrid/verification")
     }
 
     private inner class JsBridge {
@@ -188,7 +188,7 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
         currentFocus?.run {
             hideSoftKeyboard(this)
         }
-        val config = UserSession.getInstance().getConfig()
+        val config = UserSession.instance.getConfig()
         if (config != null) {
             val sms = config.sms
             if (sms != null) {
@@ -226,7 +226,7 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
             closeLoadingDialog()
             // The server asks for captcha verification: switch it on and retry
             if (it.code == 210) {
-                val config = UserSession.getInstance().getConfig()
+                val config = UserSession.instance.getConfig()
                 if (config != null) {
                     val sms1 = config.sms
                     if (sms1 != null) {
@@ -252,8 +252,8 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
             closeLoadingDialog()
             showToast(this, getString(R.string.close_user_success))
             // Removes the push alias before clearing the token, then returns to login.
-            JPushInterface.deleteAlias(App.getInstance(), 0)
-            UserSession.getInstance().clearToken()
+            JPushInterface.deleteAlias(App.instance, 0)
+            UserSession.instance.clearToken()
             LoginActivity.start(this)
             finish()
         }
@@ -272,7 +272,7 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
             return
         }
         // If parsing yields null, the captcha fields go to the request as null.
-        val captcha = JsonUtil.fromJson(result!!, Captcha::class.java)
+        val captcha = JSONUtils.fromJson(result!!, Captcha::class.java)
         sendSmsCode(viewModel.text, captcha?.nc_token, captcha?.sessionid, captcha?.sig, captcha?.scene)
     }
 }

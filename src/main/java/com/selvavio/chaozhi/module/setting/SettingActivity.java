@@ -102,7 +102,7 @@ public final class SettingActivity extends BaseActivity<SettingSwitchBinding> {
     // Version label. For example, the version name "2.1.0" shows as "V2.1.0".
     StringBuilder builder = new StringBuilder();
     builder.append("V");
-    App app = App.companion.getInstance();
+    App app = App.Companion.getInstance();
     builder.append(AndroidUtilsKt.getAppVersionName(app));
     model.getCacheSize().set(builder.toString());
     this.getViewModel().setFeedbackClick(new View.OnClickListener() {
@@ -209,7 +209,7 @@ public final class SettingActivity extends BaseActivity<SettingSwitchBinding> {
       public final void onClick(View view) {
         // Logout. The push alias is removed (sequence 0, as set at login) and the token is cleared
         // before the login screen opens, so it starts logged out.
-        JPushInterface.deleteAlias(App.companion.getInstance(), 0);
+        JPushInterface.deleteAlias(App.Companion.getInstance(), 0);
         UserSession.Companion.getInstance().clearToken();
         // Opened without the "back" extra, so backing out of login goes to HomeActivity rather
         // than back to this finished screen.

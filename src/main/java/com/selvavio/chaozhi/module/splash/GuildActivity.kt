@@ -67,7 +67,7 @@ class GuildActivity:BaseBindingActivity<AbstractPagerBinding>() {
             override fun onClick(v: View?) {
                 // The first launch is recorded before leaving. finish() then removes the guide so
                 // back does not return to it.
-                UserSession.getInstance().markFirstLaunchDone()
+                UserSession.instance.markFirstLaunchDone()
                 HomeActivity.start2(this@GuildActivity)
                 finish()
             }

@@ -14,7 +14,7 @@ import com.selvavio.chaozhi.app.App;
 import com.selvavio.chaozhi.app.AppLinks;
 import com.selvavio.chaozhi.binding.SplashBinding;
 import com.selvavio.chaozhi.module.home.HomeActivity;
-import com.selvavio.chaozhi.module.splash.xmlmodel.SplashXmlModel;
+import com.selvavio.chaozhi.module.splash.viewmodel.SplashAdModel;
 import com.selvavio.chaozhi.module.web.WebActivity;
 import com.selvavio.chaozhi.network.ApiRepository;
 import com.selvavio.chaozhi.network.UserSession;
@@ -60,9 +60,9 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
     /**
      * Built on the first getXmlModel call and reused after that.
      */
-    private final Lazy<SplashXmlModel> xmlModel$delegate = LazyKt.lazy(SplashViewModelFactory.INSTANCE);
+    private final Lazy<SplashAdModel> xmlModel$delegate = LazyKt.lazy(SplashViewModelFactory.INSTANCE);
 
-    private final SplashXmlModel getXmlModel() {
+    private final SplashAdModel getXmlModel() {
         return xmlModel$delegate.getValue();
     }
 
@@ -245,7 +245,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
         registerModules();
         // Bound to the looper of the thread calling initData.
         handler = new Handler();
-        final ApiRequest<BannerBean> fetchSplashBanner = ApiRepository.Companion.getRepository().fetchSplashBanner();
+        final ApiRequest<BannerBean> fetchSplashBanner = ApiRepository.Companion.getInstance().fetchSplashBanner();
         fetchSplashBanner.onSuccess(new Consumer<BannerBean>() {
             @Override
             public void accept(BannerBean bannerBean) {
@@ -271,7 +271,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
      * 获取协议内容--数据从网络获取。
      */
     private final void fetchConfig() {
-        final ApiRequest<ConfigBean> config = ApiRepository.Companion.getRepository().fetchConfig();
+        final ApiRequest<ConfigBean> config = ApiRepository.Companion.getInstance().fetchConfig();
         config.onSuccess(new Consumer<ConfigBean>() {
             @Override
             public void accept(ConfigBean configBean) {

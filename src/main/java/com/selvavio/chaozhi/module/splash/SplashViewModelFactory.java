@@ -3,13 +3,13 @@ package com.selvavio.chaozhi.module.splash;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import com.selvavio.chaozhi.module.splash.xmlmodel.SplashXmlModel;
+import com.selvavio.chaozhi.module.splash.viewmodel.SplashAdModel;
 
 /**
  * Lazy initializer for the splash model. It holds no state, so one shared INSTANCE is enough.
  * invoke runs once per lazy.
  */
-final class SplashViewModelFactory extends Lambda implements Function0<SplashXmlModel> {
+final class SplashViewModelFactory extends Lambda implements Function0<SplashAdModel> {
     public static final SplashViewModelFactory INSTANCE = new SplashViewModelFactory();
 
     SplashViewModelFactory() {
@@ -17,7 +17,7 @@ final class SplashViewModelFactory extends Lambda implements Function0<SplashXml
     }
 
     @Override
-    public final SplashXmlModel invoke() {
-        return new SplashXmlModel();
+    public final SplashAdModel invoke() {
+        return new SplashAdModel();
     }
 }

@@ -41,7 +41,7 @@ import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog
 import com.selvavio.chaozhi.wxapi.WXPayEntryActivity
 import com.google.gson.Gson
 import com.draroro.base.BaseBindingFragment
-import com.draroro.util.JsonUtil
+import com.draroro.utils.JSONUtils
 import com.draroro.util.getAppVersionName
 import com.draroro.util.showToast
 import com.orhanobut.logger.Logger
@@ -133,9 +133,9 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
 
     private fun buildAgentJson(): String {
         val agent = AgentBean().apply {
-            this.wifi = UserSession.getInstance().wifi
-            this.token = UserSession.getInstance().token
-            this.version = App.getInstance().getAppVersionName()
+            this.wifi = UserSession.instance.wifi
+            this.token = UserSession.instance.token
+            this.version = App.instance.getAppVersionName()
             this.device = "android"
         }
         return Gson().toJson(agent)
@@ -205,7 +205,7 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
         title = arguments?.getString(ARG_TITLE) ?: ""
         activity?.title = title
         if (!url.startsWith("http") && !url.startsWith("file")) {
-            url = UserSession.getInstance().h5BaseUrl + url
+            url = UserSession.instance.h5BaseUrl + url
         }
         Log.i("WebFragment", "Url：" + url)
 
@@ -603,7 +603,7 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
         @JavascriptInterface
         fun showMenu(json: String) {
             Logger.i("H5调原生返回值：$json")
-            val menu = JsonUtil.fromJson(json, Menu::class.java)
+            val menu = JSONUtils.fromJson(json, Menu::class.java)
             activity?.runOnUiThread {
                 (activity as WebActivity?)?.setMenuTitles(menu?.list ?: arrayListOf())
                 (activity as WebActivity?)?.invalidateOptionsMenu()
@@ -614,11 +614,11 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
         fun handleDoc(json: String) {
             Logger.i("H5调原生返回值：$json")
             val data: DataLibraryBean?
-            data = JsonUtil.fromJson(json, DataLibraryBean::class.java)
+            data = JSONUtils.fromJson(json, DataLibraryBean::class.java)
             if (data != null) {
                 activity?.runOnUiThread {
                     (activity as? DocActivity)?.download(data) {
-                        binding2?.webView?.loadUrl("javascript:fn_handleDoc(${JsonUtil.toJson(it)})")
+                        binding2?.webView?.loadUrl("javascript:fn_handleDoc(${JSONUtils.toJson(it)})")
                     }
                 }
             }
@@ -629,13 +629,13 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
         fun formatDoc(json: String) {
             Logger.i("H5调原生返回值：$json")
             val data: DocJsBean?
-            data = JsonUtil.fromJson(json, DocJsBean::class.java)
+            data = JSONUtils.fromJson(json, DocJsBean::class.java)
             activity?.runOnUiThread {
                 if (!data?.data.isNullOrEmpty()) {
                     (activity as? DocActivity)?.markLocalFiles(data)
 
                 }
-                binding2?.webView?.loadUrl("javascript:fn_formatDoc(${JsonUtil.toJson(data?.data ?: arrayListOf())})")
+                binding2?.webView?.loadUrl("javascript:fn_formatDoc(${JSONUtils.toJson(data?.data ?: arrayListOf())})")
 
             }
 

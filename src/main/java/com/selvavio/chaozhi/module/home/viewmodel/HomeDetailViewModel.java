@@ -47,6 +47,14 @@ public final class HomeDetailViewModel extends BindingItem {
 
     private OnClickListener followClickListener;
 
+    private OnClickListener cancelClickListener;
+
+    private OnClickListener closeClickListener;
+
+    private OnClickListener moreClickListener;
+
+    private OnClickListener questionBankClickListener;
+
     private @NonNull
     ObservableField<String> name = new ObservableField<>("");
     /**
@@ -81,6 +89,9 @@ public final class HomeDetailViewModel extends BindingItem {
 
     private @NonNull
     ObservableBoolean following = new ObservableBoolean(false);
+
+    private @NonNull
+    ObservableBoolean favorite2 = new ObservableBoolean(false);
 
     /**
      * heading, content and summary are separate from name, subtitle and description. Each starts
@@ -147,12 +158,12 @@ public final class HomeDetailViewModel extends BindingItem {
         this.actionClickListener = listener;
     }
 
-    /**
-     * No field backs this setter, so there is no getCloseClickListener. The setters for cancel and
-     * more are the same.
-     */
     public final void setCloseClickListener(@Nullable OnClickListener listener) {
-        // Intentionally ignored.
+        this.closeClickListener = listener;
+    }
+
+    public final View.OnClickListener getCloseClickListener() {
+        return closeClickListener;
     }
 
     @NonNull
@@ -161,7 +172,24 @@ public final class HomeDetailViewModel extends BindingItem {
     }
 
     public final void setCancelClickListener(@Nullable OnClickListener listener) {
-        // Intentionally ignored.
+        this.cancelClickListener = listener;
+    }
+
+    public final View.OnClickListener getCancelClickListener() {
+        return cancelClickListener;
+    }
+
+    public final void setQuestionBankClickListener(@Nullable OnClickListener listener) {
+        this.questionBankClickListener = listener;
+    }
+
+    public final View.OnClickListener getQuestionBankClickListener() {
+        return questionBankClickListener;
+    }
+
+    @NonNull
+    public final ObservableBoolean getFavorite2() {
+        return favorite2;
     }
 
     public final void setLikeClickListener(@Nullable OnClickListener listener) {
@@ -232,7 +260,11 @@ public final class HomeDetailViewModel extends BindingItem {
     }
 
     public final void setMoreClickListener(@Nullable OnClickListener listener) {
-        // Intentionally ignored.
+        this.moreClickListener = listener;
+    }
+
+    public final View.OnClickListener getMoreClickListener() {
+        return moreClickListener;
     }
 
     @NonNull

@@ -1,0 +1,23 @@
+package com.selvavio.chaozhi.ui.banner;
+
+import android.view.View;
+
+/**
+ * The home carousel's page animation: the page leaving fades out while the next one slides in.
+ */
+public class BannerPageTransformer extends com.youth.banner.j.a {
+    @Override
+    protected boolean b() {
+        return false;
+    }
+
+    @Override
+    protected boolean c() {
+        return true;
+    }
+
+    @Override
+    protected void f(View view, float position) {
+        view.setAlpha(1f - Math.min(1f, Math.abs(position)) * 0.5f);
+    }
+}

@@ -1,0 +1,17 @@
+package com.selvavio.chaozhi.util.glide;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+
+/**
+ * Loads a banner page's image with Glide.
+ */
+public class GlideImageLoader extends com.youth.banner.i.a {
+    @Override
+    public void d(Context context, Object path, ImageView imageView) {
+        imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        Glide.with(context).load(path).into(imageView);
+    }
+}

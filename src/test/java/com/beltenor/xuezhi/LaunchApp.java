@@ -1,0 +1,297 @@
+package com.beltenor.xuezhi;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.Checkable;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.test.core.app.ApplicationProvider;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * Starts the app from the command line, doing the home screen's part: it launches the manifest's
+ * launcher activity under its Application, then follows the steps given in -Dsteps, and after
+ * each step prints the current screen (every window: activity, dialogs, pops) and writes a PNG.
+ *
+ *   mvn -q test -Dtest=LaunchApp -Dsteps="wait:3500,tap:agree,type:phone=13800000000,back"
+ *
+ * Steps: tap:ID (a view by id name, topmost window first; ID#N takes the N-th match),
+ * tapText:TEXT (the first visible view showing TEXT), type:ID=TEXT, back, wait (let the app
+ * settle), wait:MS (advance the clock MS milliseconds), js:METHOD=JSON (call the web screen's
+ * JS interface as a page would). Not named *Test, so a plain `mvn test` does not run it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchApp {
+
+    private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private File dir;
+    private int step;
+
+    @Test
+    public void launch() throws Exception {
+        dir = new File(System.getProperty("shots", "target/screenshots"));
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        if (launch == null) throw new AssertionError("no LAUNCHER activity in the manifest");
+        String cls = launch.getComponent().getClassName();
+        Class<? extends Activity> launcher;
+        try {
+            launcher = Class.forName(cls).asSubclass(Activity.class);
+        } catch (ClassNotFoundException e) {
+            System.out.println("=== the launcher " + cls + " is not built yet: the app cannot start");
+            return;
+        }
+        start(launcher, launch);
+        show("launch " + cls);
+        for (String s : System.getProperty("steps", "").split(",")) {
+            s = s.trim();
+            if (s.isEmpty()) continue;
+            perform(s);
+            show(s);
+        }
+    }
+
+    private void perform(String s) throws Exception {
+        String verb = s.contains(":") ? s.substring(0, s.indexOf(':')) : s;
+        String arg = s.contains(":") ? s.substring(s.indexOf(':') + 1) : "";
+        switch (verb) {
+            case "tap": {
+                View v = find(arg);
+                if (v instanceof CompoundButton && !v.hasOnClickListeners()) ((Checkable) v).toggle();
+                else v.performClick();
+                break;
+            }
+            case "tapText": {
+                View v = findText(arg);
+                if (v == null) throw new AssertionError("no visible view shows '" + arg + "'");
+                while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+                v.performClick();
+                break;
+            }
+            case "type": {
+                String id = arg.substring(0, arg.indexOf('='));
+                ((EditText) find(id)).setText(arg.substring(arg.indexOf('=') + 1));
+                break;
+            }
+            case "back":
+                current().onBackPressed();
+                break;
+            case "wait":
+                if (!arg.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
+                break;
+            case "js":
+                callJs(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
+                break;
+            default:
+                throw new AssertionError("unknown step " + s);
+        }
+        settle();
+    }
+
+    /** Calls the JS interface that the web screen hands to its WebView, as a page would. */
+    private void callJs(String method, String json) throws Exception {
+        for (View root : roots()) {
+            for (View v : all(root)) {
+                if (v instanceof android.webkit.WebView) {
+                    Object js = shadowOf((android.webkit.WebView) v).getJavascriptInterface("webkit");
+                    if (js != null) {
+                        js.getClass().getMethod(method, String.class).invoke(js, json);
+                        return;
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no web view with a 'webkit' interface on screen");
+    }
+
+    private void start(Class<? extends Activity> cls, Intent intent) {
+        ActivityController<? extends Activity> c = Robolectric.buildActivity(cls, intent);
+        stack.add(c);
+        c.setup();
+        settle();
+    }
+
+    private Activity current() {
+        return stack.get(stack.size() - 1).get();
+    }
+
+    /** Runs the main looper and lets background work land until the app is quiet; follows starts and finishes. */
+    private void settle() {
+        for (int round = 0; round < 40; round++) {
+            for (int i = 0; i < 10; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                try { Thread.sleep(20); } catch (InterruptedException ignored) { }
+            }
+            boolean changed = false;
+            Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            if (next != null && next.getComponent() != null) {
+                try {
+                    Class<? extends Activity> nc = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+                    if (!stack.isEmpty() && (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+                            && current().getClass() == nc) {
+                        stack.get(stack.size() - 1).newIntent(next);
+                    } else {
+                        if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
+                        ActivityController<? extends Activity> c = Robolectric.buildActivity(nc, next);
+                        stack.add(c);
+                        c.setup();
+                    }
+                } catch (ClassNotFoundException e) {
+                    System.out.println("--- started, but not an activity of the build: " + next);
+                }
+                changed = true;
+            } else if (next != null) {
+                System.out.println("--- started outside the app: " + next);
+                changed = true;
+            }
+            for (int i = stack.size() - 1; i >= 0; i--) {
+                Activity a = stack.get(i).get();
+                if (a.isFinishing() && !a.isDestroyed()) {
+                    ShadowActivity sa = shadowOf(a);
+                    ActivityController<? extends Activity> c = stack.remove(i);
+                    c.pause().stop().destroy();
+                    if (i > 0 && i == stack.size()) {
+                        Activity below = stack.get(i - 1).get();
+                        Intent req = a.getIntent();
+                        shadowOf(below).receiveResult(req, sa.getResultCode(), sa.getResultIntent());
+                        stack.get(i - 1).restart().resume();
+                    }
+                    changed = true;
+                }
+            }
+            if (!changed && round >= 2) return;
+        }
+    }
+
+    private static List<View> roots() {
+        List<View> out = new ArrayList<>();
+        WindowManagerGlobal g = WindowManagerGlobal.getInstance();
+        for (String name : g.getViewRootNames()) {
+            View v = g.getRootView(name);
+            if (v != null && v.getVisibility() == View.VISIBLE) out.add(v);
+        }
+        return out;
+    }
+
+    private static List<View> all(View v) {
+        List<View> out = new ArrayList<>();
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(all(g.getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static boolean shown(View v) {
+        for (View p = v; p != null; p = p.getParent() instanceof View ? (View) p.getParent() : null) {
+            if (p.getVisibility() != View.VISIBLE) return false;
+        }
+        return true;
+    }
+
+    private View find(String name) {
+        int nth = 0;
+        if (name.contains("#")) {
+            nth = Integer.parseInt(name.substring(name.indexOf('#') + 1));
+            name = name.substring(0, name.indexOf('#'));
+        }
+        Activity a = current();
+        int id = a.getResources().getIdentifier(name, "id", a.getPackageName());
+        if (id == 0) id = a.getResources().getIdentifier(name, "id", "android");
+        List<View> rs = roots();
+        for (int r = rs.size() - 1; r >= 0; r--) {
+            for (View v : all(rs.get(r))) {
+                if (v.getId() == id && id != 0 && shown(v) && nth-- == 0) return v;
+            }
+        }
+        throw new AssertionError("no visible view with id '" + name + "' on " + a.getClass().getName());
+    }
+
+    private View findText(String text) {
+        List<View> rs = roots();
+        for (int r = rs.size() - 1; r >= 0; r--) {
+            for (View v : all(rs.get(r))) {
+                if (v instanceof TextView && shown(v) && text.contentEquals(((TextView) v).getText())) return v;
+            }
+        }
+        return null;
+    }
+
+    private void show(String what) throws Exception {
+        Activity a = stack.isEmpty() ? null : current();
+        StringBuilder sb = new StringBuilder();
+        List<View> rs = roots();
+        for (View root : rs) {
+            sb.append("[window ").append(root.getClass().getSimpleName()).append("]\n");
+            dump(root, root.getResources(), 1, sb);
+        }
+        dir.mkdirs();
+        String name = a == null ? "none" : a.getClass().getSimpleName();
+        File png = new File(dir, String.format("step%02d-%s.png", step, name));
+        if (!rs.isEmpty()) {
+            View base = rs.get(0);
+            Bitmap bmp = Bitmap.createBitmap(Math.max(1, base.getWidth()), Math.max(1, base.getHeight()), Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bmp);
+            for (View root : rs) {
+                int[] at = new int[2];
+                root.getLocationOnScreen(at);
+                canvas.save();
+                canvas.translate(root == base ? 0 : (base.getWidth() - root.getWidth()) / 2f,
+                        root == base ? 0 : (base.getHeight() - root.getHeight()) / 2f);
+                root.draw(canvas);
+                canvas.restore();
+            }
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+        }
+        System.out.println("=== step " + step++ + ": " + what + " -> " + (a == null ? "(no activity)" : a.getClass().getName())
+                + "  [" + png + "]");
+        System.out.print(sb);
+    }
+
+    private static void dump(View v, Resources res, int depth, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        String id = "";
+        if (v.getId() > 0) {
+            try { id = " #" + res.getResourceEntryName(v.getId()); } catch (Resources.NotFoundException ignored) { }
+        }
+        String state = v instanceof Checkable ? (((Checkable) v).isChecked() ? " [x]" : " [ ]") : "";
+        if (v instanceof TextView && (((TextView) v).getText().length() > 0 || v instanceof EditText)) {
+            sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(id).append(state)
+              .append(" \"").append(((TextView) v).getText()).append("\"\n");
+        } else if (!id.isEmpty()) {
+            sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(id).append(state).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) dump(g.getChildAt(i), res, id.isEmpty() ? depth : depth + 1, sb);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Android data-binding runtime (androidx.databinding:databinding-runtime), which
+ * no registry serves: a boolean that tells its observers when it changes.
+ */
+package androidx.databinding;
+
+import java.io.Serializable;
+
+public class ObservableBoolean extends BaseObservable implements Serializable {
+    private boolean mValue;
+
+    public ObservableBoolean() {
+    }
+
+    public ObservableBoolean(boolean value) {
+        mValue = value;
+    }
+
+    public boolean get() {
+        return mValue;
+    }
+
+    public void set(boolean value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}

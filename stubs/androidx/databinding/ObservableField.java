@@ -1,0 +1,29 @@
+/*
+ * Stand-in for the Android data-binding runtime (androidx.databinding:databinding-runtime), which
+ * no registry serves: a value that tells its observers when set to another value.
+ */
+package androidx.databinding;
+
+import java.io.Serializable;
+
+public class ObservableField<T> extends BaseObservable implements Serializable {
+    private T mValue;
+
+    public ObservableField() {
+    }
+
+    public ObservableField(T value) {
+        mValue = value;
+    }
+
+    public T get() {
+        return mValue;
+    }
+
+    public void set(T value) {
+        if (value != mValue) {
+            mValue = value;
+            notifyChange();
+        }
+    }
+}
