@@ -49,11 +49,15 @@ import org.robolectric.shadows.ShadowActivity;
 public class LaunchApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    private server.Backend backend;
     private File dir;
     private int step;
 
     @Test
     public void launch() throws Exception {
+        backend = server.Backend.start(0);
+        System.setProperty("server.baseUrl", backend.baseUrl());
+        System.setProperty("server.h5Url", backend.baseUrl() + "h5/");
         dir = new File(System.getProperty("shots", "target/screenshots"));
         Application app = ApplicationProvider.getApplicationContext();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -96,6 +100,12 @@ public class LaunchApp {
             case "type": {
                 String id = arg.substring(0, arg.indexOf('='));
                 ((EditText) find(id)).setText(arg.substring(arg.indexOf('=') + 1));
+                break;
+            }
+            case "sms": {
+                String id = arg.substring(0, arg.indexOf('='));
+                String[] who = arg.substring(arg.indexOf('=') + 1).split("/");
+                ((EditText) find(id)).setText(backend.smsCode(who[0], who[1]));
                 break;
             }
             case "back":

@@ -9,12 +9,12 @@ import android.graphics.Rect;
 import android.graphics.Shader;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.z;
-import androidx.core.content.a;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.beltenor.xuezhi.R;
 
-public class GradientColorTextView extends z {
+public class GradientColorTextView extends AppCompatTextView {
     private Paint paint;
     private Rect textBounds = new Rect();
     private LinearGradient textGradient;
@@ -45,7 +45,7 @@ public class GradientColorTextView extends z {
         } catch (Exception e) {
             // On any failure, normal drawing is used with a fixed color.
             super.onDraw(canvas);
-            setTextColor(a.b(getContext(), R.color._EEEEEE));
+            setTextColor(ContextCompat.getColor(getContext(), R.color._EEEEEE));
         }
     }
 }

@@ -14,7 +14,7 @@ import com.selvavio.chaozhi.module.home.viewmodel.HomeDetailViewModel;
 
 /**
  * Base for the home content layout binding. Subclasses supply the views and hold the
- * HomeDetailViewModel in viewModel.
+ * HomeDetailViewModel in mViewModel.
  */
 public abstract class AbstractHomeContentBinding extends ViewDataBinding {
 
@@ -44,7 +44,7 @@ public abstract class AbstractHomeContentBinding extends ViewDataBinding {
      * Stays null until a subclass's setViewModel stores a model. It is read by the subclass when
      * binding.
      */
-    protected HomeDetailViewModel viewModel;
+    protected HomeDetailViewModel mViewModel;
 
     /**
      * Views arrive in the order the subclass lists them. Each stored field is annotated non-null,

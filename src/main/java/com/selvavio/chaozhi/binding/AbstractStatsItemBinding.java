@@ -28,7 +28,7 @@ public abstract class AbstractStatsItemBinding extends ViewDataBinding {
     /**
      * Set only by subclasses. This class declares no setter for it.
      */
-    protected HomeDetailViewModel viewModel;
+    protected HomeDetailViewModel mViewModel;
 
     protected AbstractStatsItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView hintText

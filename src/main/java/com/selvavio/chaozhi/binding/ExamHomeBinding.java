@@ -162,7 +162,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
         // Slot 2 watches the view model object itself. Its bit 0x4 is in every view-model-derived
         // mask, so swapping the model refreshes everything.
         updateRegistration(2, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -345,7 +345,7 @@ public class ExamHomeBinding extends AbstractHomeContentBinding { private static
             mDirtyFlags = 0;
         }
         // Reads the field once, so a setViewModel during the pass cannot mix two models.
-        HomeDetailViewModel viewModel = this.viewModel;
+        HomeDetailViewModel viewModel = this.mViewModel;
         int layoutAdviceVisibility = 0;
         String viewModelTitleGet = null;
         String viewModelHintGet = null;

@@ -59,7 +59,7 @@ public class NewestLiveItemBinding extends AbstractStatsItemBinding {
 
     public void setViewModel(@Nullable HomeDetailViewModel ViewModel) {
         updateRegistration(0, ViewModel);
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             // Bit 1 is in every mask (33, 35, 37, 41, 49), so a model swap refreshes all views.
             this.mDirtyFlags |= 1;
@@ -175,7 +175,7 @@ public class NewestLiveItemBinding extends AbstractStatsItemBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HomeDetailViewModel viewModel = this.viewModel;
+        HomeDetailViewModel viewModel = this.mViewModel;
         View.OnClickListener viewModelLiveEnterClick = null;
         String TxtIntoLivePlayback = null;
         int AndroidxDatabindingViewDataBindingSafeUnboxViewModelStatusCodeIntValueEquals1IntValue1IntValue0 = 0;

@@ -17,15 +17,15 @@ import com.selvavio.chaozhi.api.bean.ProductBean
 import com.selvavio.chaozhi.api.bean.VideoBean
 import com.selvavio.chaozhi.api.response.SubjectsResponse
 import com.selvavio.chaozhi.binding.HomeFragmentBinding
-import com.selvavio.chaozhi.databinding.ItemCourseBinding
-import com.selvavio.chaozhi.databinding.ItemSubjectBinding
+import com.selvavio.chaozhi.binding.HomeItemBinding
+import com.selvavio.chaozhi.binding.HomeLiveBinding
 import com.selvavio.chaozhi.cache.PlaybackDao
 import com.selvavio.chaozhi.event.CourseTabEvent
 import com.selvavio.chaozhi.event.MessageEvent
 import com.selvavio.chaozhi.ui.banner.BannerPageTransformer
 import com.selvavio.chaozhi.module.home.HomeActivity
 import com.selvavio.chaozhi.module.home.viewmodel.HomeEmptyViewModel
-import com.selvavio.chaozhi.module.home.xmlmodel.HomeXmlModel
+import com.selvavio.chaozhi.module.home.viewmodel.HomeMenuViewModel
 import com.selvavio.chaozhi.module.home.viewmodel.HomeRatingViewModel
 import com.selvavio.chaozhi.module.home.viewmodel.HomeTagViewModel
 import com.selvavio.chaozhi.module.login.LoginActivity
@@ -41,9 +41,12 @@ import com.draroro.util.showToast
 import com.zalrerex.cloudlive.core.play.playback.activity.PlaybackNativeActivity
 import com.beltenor.xuezhi.R
 import com.youth.banner.Banner
-import com.youth.banner.h.b_2
+import com.youth.banner.listener.OnBannerListener
+import com.selvavio.chaozhi.util.glide.GlideImageLoader
 import io.reactivex.functions.Consumer
-import kotlinx.android.synthetic.main.fragment_home.*
+import android.widget.LinearLayout
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.text.SimpleDateFormat
@@ -65,7 +68,18 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
     private var isLoadingMore = false
     private var liveHelper: PlaybackDao? = null
     private var currentVideo: VideoBean? = null
-    private val xmlModel by lazy { HomeXmlModel() }
+    private val xmlModel by lazy { HomeMenuViewModel() }
+    private val home_banner get() = requireView().findViewById<Banner>(R.id.home_banner)
+    private val refreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
+    private val scrollView get() = requireView().findViewById<NestedScrollView>(R.id.scrollView)
+    private val category_recycler get() = requireView().findViewById<RecyclerView>(R.id.category_recycler)
+    private val subject_recycler get() = requireView().findViewById<RecyclerView>(R.id.subject_recycler)
+    private val day_news_recycler get() = requireView().findViewById<RecyclerView>(R.id.day_news_recycler)
+    private val layout_class get() = requireView().findViewById<LinearLayout>(R.id.layout_class)
+    private val layout_news get() = requireView().findViewById<LinearLayout>(R.id.layout_news)
+    private val layout_subject get() = requireView().findViewById<LinearLayout>(R.id.layout_subject)
+    private val load_more_ing get() = requireView().findViewById<View>(R.id.load_more_ing)
+    private val load_more_complete get() = requireView().findViewById<View>(R.id.load_more_complete)
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_home
@@ -98,7 +112,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
                         it.access_token, 0, 1, count > 0
                     )
                 } else {
-                    WebActivity.launcher.start(
+                    WebActivity.start(
                         activity, "",
                         "#/hybrid/study/video/play/0/${it.live_id}/${1}"
                     )
@@ -108,18 +122,18 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
         xmlModel.setMoreClickListener(View.OnClickListener {
             // Messages need a login; without a token the login screen opens instead.
             if (UserSession.instance.hasToken()) {
-                WebActivity.launcher.start(activity!!, "我的消息", "#/hybrid/message/")
+                WebActivity.start(activity!!, "我的消息", "#/hybrid/message/")
             } else {
-                LoginActivity.start(activity)
+                LoginActivity.Companion.start(activity)
             }
         })
         xmlModel.setSearchClickListener(View.OnClickListener {
-            WebActivity.launcher.start(activity!!, "", "#/hybrid/store/free")
+            WebActivity.start(activity!!, "", "#/hybrid/store/free")
         })
         xmlModel.setBannerClickListener(View.OnClickListener {
-            WebActivity.launcher.start(activity!!, "", "#/hybrid/vike/list")
+            WebActivity.start(activity!!, "", "#/hybrid/vike/list")
         })
-        binding?.viewModel = xmlModel
+        binding?.setViewModel(xmlModel)
     }
 
 
@@ -142,7 +156,8 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
         // 400 / 750 = 576 px.
         lp.height = resources.displayMetrics.widthPixels * 400 / 750
 
-        home_banner.u(BannerPageTransformer())
+        home_banner.setPageTransformer(true, BannerPageTransformer())
+        home_banner.setImageLoader(GlideImageLoader())
         setupRecyclerViews()
 
         refreshLayout.setOnRefreshListener(SwipeRefreshLayout.OnRefreshListener { this@HomeFragment.refreshData() })
@@ -269,13 +284,13 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
                 imageList.add(bannerBean.img)
             }
             banner.visibility = View.VISIBLE
-            banner.v(imageList)
-            banner.z()
-            banner.w(b_2 { position ->
+            banner.setImages(imageList)
+            banner.start()
+            banner.setOnBannerListener(OnBannerListener { position ->
                 val bannerBean = banners[position]
                 // Banners with an empty param do nothing when tapped.
                 if (!TextUtils.isEmpty(bannerBean.param)) {
-                    WebActivity.launcher.start(activity, bannerBean.title, bannerBean.param)
+                    WebActivity.start(activity, bannerBean.title, bannerBean.param)
                 }
             })
         } else {
@@ -330,7 +345,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
                     score.set(item.review_num.toString())
                     rating.set(item.review_star)
                     setClickListener {
-                        WebActivity.launcher.start(
+                        WebActivity.start(
                             activity!!, "",
                             "#/hybrid/store/product/${item.id}"
                         )
@@ -366,7 +381,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
                     tagColor.set(item.title)
                     tagName.set(item.subtitle)
                     setClickListener {
-                        WebActivity.launcher.start(
+                        WebActivity.start(
                             activity!!, "",
                             "#/hybrid/infinite/news/${item.id}"
                         )
@@ -394,9 +409,9 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
 
     fun setBannerPlaying(playing: Boolean) {
         if (playing) {
-            home_banner.A()
+            home_banner.startAutoPlay()
         } else {
-            home_banner.B()
+            home_banner.stopAutoPlay()
         }
     }
 
@@ -410,10 +425,10 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
                     // 1080 px are 360 px each. No view holder is created for an empty list, so
                     // count is never 0 here.
                     if (count < 5) {
-                        (binding as ItemSubjectBinding).root.layoutParams.width =
+                        (binding as HomeItemBinding).root.layoutParams.width =
                             resources.displayMetrics.widthPixels / count
                     } else {
-                        (binding as ItemSubjectBinding).root.layoutParams.width =
+                        (binding as HomeItemBinding).root.layoutParams.width =
                             resources.displayMetrics.widthPixels / 5
                     }
                 }
@@ -435,7 +450,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
                         // 96) / 2 = 492, and an image height of 492 * 220 / 360 = 300.
                         val itemWidth =
                             (resources.displayMetrics.widthPixels - context!!.dpToPx(16f) * 2) / 2
-                        (binding as ItemCourseBinding).itemProductImg.let {
+                        (binding as HomeLiveBinding).icon.let {
                             it.layoutParams.height = itemWidth * 220 / 360
                         }
                     }

@@ -30,7 +30,7 @@ class LearnCourseActivity : BaseRecyclerActivity<RecyclerBaseBinding>() {
         products.clear()
         val json = intent.getStringExtra("json")
         val type = object : TypeToken<ArrayList<PurchProduct>>() {}.type
-        val temp = JSONUtils.fromJsonType<ArrayList<PurchProduct>>(json, type)
+        val temp = JSONUtils.fromJson<ArrayList<PurchProduct>>(json ?: "", type)
         // A null parse result leaves the list empty instead of failing.
         if (temp != null) products.addAll(temp)
     }
@@ -88,7 +88,7 @@ class LearnCourseActivity : BaseRecyclerActivity<RecyclerBaseBinding>() {
         super.refreshData()
 
         // Shows the list that loadIntentData filled.
-        adapter.data = products
+        adapter.setData(products)
     }
 
     companion object {

@@ -3,12 +3,13 @@ package com.beltenor.xuezhi.module.home
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.selvavio.chaozhi.api.bean.PurchProduct
 import com.selvavio.chaozhi.module.home.LearnFragment
-import com.selvavio.chaozhi.module.home.xmlmodel.LearnItemXmlModel
+import com.selvavio.chaozhi.module.home.viewmodel.HomeStatusViewModel
 import com.selvavio.chaozhi.network.UserSession
 import com.draroro.base.BindingItem
 import com.draroro.utils.JSONUtils
@@ -21,9 +22,9 @@ class LearnCourseFragment : LearnFragment() {
     // view!! throws unless the fragment's view already exists.
     val recyclerViewLive = view!!.findViewById<RecyclerView>(com.selvavio.chaozhi.R.id.recyclerViewLive)
     val recyclerView = view!!.findViewById<RecyclerView>(com.selvavio.chaozhi.R.id.recyclerView)
-    recyclerViewLive.adapter = LearnFragment.LearnItemAdapter(R.layout.item_learn_live)
+    recyclerViewLive.adapter = LearnItemAdapter(R.layout.item_learn_live)
     recyclerViewLive.layoutManager = LinearLayoutManager(context)
-    recyclerView.adapter = LearnFragment.LearnItemAdapter(R.layout.item_learn)
+    recyclerView.adapter = LearnItemAdapter(R.layout.item_learn)
     recyclerView.layoutManager = LinearLayoutManager(context)
     recyclerViewLive.isNestedScrollingEnabled = false
     recyclerView.isNestedScrollingEnabled = false
@@ -31,11 +32,11 @@ class LearnCourseFragment : LearnFragment() {
 
   private fun bindProductHeader(product: PurchProduct) {
 
-    xmlModel3.picture.set(product.product_img)
-    xmlModel3.name.set(product.product_name)
+    xmlModel.location.set(product.product_img)
+    xmlModel.author.set(product.product_name)
     // Counts are formatted as integers, so a user_time of 12 shows "12节".
-    xmlModel3.courseTime.set("%d节".format(product.user_time))
-    xmlModel3.title2.set("%d道".format(product.user_question))
+    xmlModel.caption.set("%d节".format(product.user_time))
+    xmlModel.tip.set("%d道".format(product.user_question))
 
   }
 
@@ -45,7 +46,7 @@ class LearnCourseFragment : LearnFragment() {
     productId = product.product_id
     purchaseId = product.id
     // The id is also stored in UserSession, not only in this fragment.
-    UserSession.instance.productId = productId
+    UserSession.instance.setProductId(productId)
 
     val newestInfo = product.newest_info
 
@@ -81,7 +82,7 @@ class LearnCourseFragment : LearnFragment() {
 
   override fun initView() {
     super.initView()
-    xmlModel3.setOnMoreClicked {
+    xmlModel.cancelClickListener = View.OnClickListener {
 
       // The whole list goes to the picker, and its choice comes back with request code 0x10.
       LearnCourseActivity.launch(activity, JSONUtils.toJson(products))
@@ -89,12 +90,12 @@ class LearnCourseFragment : LearnFragment() {
   }
 
   override fun createItemModel(entity: Any?, binding: ViewDataBinding, position: Int)
-      : BindingItem? {
+      : BindingItem {
     val itemViewModel = super.createItemModel(entity, binding, position)
     if (entity is PurchProduct.NewestInfoBean.LearnCourseListBean) {
-      // The cast assumes the base class builds a LearnItemXmlModel for course rows, and it throws
+      // The cast assumes the base class builds a HomeStatusViewModel for course rows, and it throws
       // otherwise.
-      with(itemViewModel as LearnItemXmlModel) {
+      with(itemViewModel as HomeStatusViewModel) {
         hint.set(getString(R.string.learn_start_time_format, entity.ut))
       }
     }

@@ -28,20 +28,20 @@ public final class MainActivity extends HomeActivity {
     public void initData() {
         // Clearing first keeps a repeated call from adding each page twice.
         getFragmentList().clear();
-        // List order sets the indices used by switchTab and by the get(0) cast below: 0 home, 1
+        // List order sets the indices used by switchFragment and by the get(0) cast below: 0 home, 1
         // learn, 2 course select, 3 registry page.
         getFragmentList().add(HomeFragment.Companion.newInstance());
-        getFragmentList().add(LearnFragment.Companion.newInstance());
+        getFragmentList().add(LearnCourseFragment.Companion.newInstance());
         getFragmentList().add(CourseSelectFragment.Companion.newInstance());
         getFragmentList().add(FragmentRegistry.INSTANCE.newInstance());
         // 添加全部页面并隐藏，只显示第一个页面
         FragmentTransaction transactions = getSupportFragmentManager().beginTransaction();
         for (int i = 0; i < getFragmentList().size(); i++) {
-            transactions.b(R.id.frameLayout, getFragmentList().get(i));
-            transactions.p(getFragmentList().get(i));
+            transactions.add(R.id.frameLayout, getFragmentList().get(i));
+            transactions.hide(getFragmentList().get(i));
         }
-        transactions.w(getFragmentList().get(0));
-        transactions.j();
+        transactions.show(getFragmentList().get(0));
+        transactions.commit();
     }
 
     @Override
@@ -68,26 +68,26 @@ public final class MainActivity extends HomeActivity {
             public boolean onNavigationItemSelected(MenuItem item) {
                 int i = item.getItemId();
                 if (i == R.id.navigation_home) {
-                    switchTab(0);
+                    switchFragment(0);
                     return true;
                 } else if (i == R.id.navigation_user) {
                     // Without a token, login is asked for and the tab is not switched. The learn
                     // item follows the same rule.
                     if (!UserSession.Companion.getInstance().hasToken()) {
-                        requireLogin();
+                        openLogin();
                         return true;
                     }
-                    switchTab(3);
+                    switchFragment(3);
                     return true;
                 } else if (i == R.id.navigation_wx) {
-                    switchTab(2);
+                    switchFragment(2);
                     return true;
                 } else if (i == R.id.navigation_learn) {
                     if (!UserSession.Companion.getInstance().hasToken()) {
-                        requireLogin();
+                        openLogin();
                         return true;
                     }
-                    switchTab(1);
+                    switchFragment(1);
                     return true;
                 }
                 // Unknown item ids are still accepted without switching.

@@ -25,7 +25,7 @@ class DocActivity : WebActivity() {
     companion object {
         fun launch(activity: Activity?, title: String, url: String?) {
             if (activity != null) {
-                val params = arrayOf<Pair<String, Any?>>(WebActivity.urlKey() to url, WebActivity.titleKey() to title)
+                val params = arrayOf<Pair<String, Any?>>(WebActivity.getUrlKey() to url, WebActivity.getTitleKey() to title)
                 val intent = Intent(activity, DocActivity::class.java)
                 // 按值类型写入Intent参数
                 for (param in params) {
@@ -73,7 +73,7 @@ class DocActivity : WebActivity() {
                     // Removes the partial file so markLocalFiles will not mark it complete later.
                     File(currentItem?.file_localurl?:"").delete()
                     currentItem?.let { resultCallback?.invoke(it) }
-                    showToast(this@DocActivity, "下载失败")
+                    this@DocActivity.showToast("下载失败")
                 }
                 1 -> {//加载进度
                     val current = msg.arg1
@@ -101,14 +101,14 @@ class DocActivity : WebActivity() {
         // Throws if data is null.
         docJsBean.data!!.forEachIndexed { _, item ->
             val oldVersion = Environment.getExternalStorageDirectory().toString() + "/Chaozhi/File/"+"${item.file_id}"
-            var exists = FileProviderUtil.isFileExists(oldVersion)
+            var exists = FileProviderUtil.fileExists(oldVersion)
             if (exists) {
                 item.file_localurl = oldVersion
                 item.progress = 101
             } else {
                 val localUrl = getPdfDir() + "${item.file_id}"
                 item.file_localurl = localUrl
-                if (FileProviderUtil.isFileExists(localUrl)) {
+                if (FileProviderUtil.fileExists(localUrl)) {
                     item.progress = 101
                 } else {
                     item.progress = -1
@@ -141,10 +141,10 @@ class DocActivity : WebActivity() {
         if (item.progress == -1 || item.progress == 101 ) {
             // Needs both the file and the 101 mark; a leftover file on a -1 item is downloaded
             // again.
-            if (FileProviderUtil.isFileExists(localUrl) && item.progress == 101){
+            if (FileProviderUtil.fileExists(localUrl) && item.progress == 101){
                 ShowDataLibraryActivity.launch(this,item.file_name,item.file_localurl)
             }else if (downloading) {
-                showToast(this, "不支持多文件同时下载")
+                this.showToast("不支持多文件同时下载")
             } else {
                 // 使用自定义下载类进行下载
                 downloading = true
@@ -159,14 +159,14 @@ class DocActivity : WebActivity() {
                 currentItem?.file_localurl = File(pdfDirFile, "${item.file_id}").absolutePath
                 // Saved under file_id, the same name markLocalFiles looks for.
                 FileDownloader2.getInstance().download(pdfUrl, pdfDirFile.absolutePath, "${item.file_id}", object : FileDownloader2.DownloadCallback {
-                            override fun onFailure() {
+                            override fun onFailed() {
                                 Logger.i("PDF下载：加载失败..")
                                 val msg = Message.obtain()
                                 msg.what = -1
                                 downloadHandler.sendMessage(msg)
                             }
 
-                            override fun onComplete(file: File) {
+                            override fun onSuccess(file: File) {
                                 Logger.i("PDF下载：加载完成正在打开.." + file.path)
                                 val msg = Message.obtain()
                                 msg.what = 0

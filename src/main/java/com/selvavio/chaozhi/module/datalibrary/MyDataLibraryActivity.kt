@@ -28,7 +28,7 @@ import com.selvavio.chaozhi.cache.PlaybackDao
 import com.selvavio.chaozhi.module.datalibrary.viewmodel.CourseItemViewModel
 import com.selvavio.chaozhi.module.datalibrary.viewmodel.DualLineItemViewModel
 import com.selvavio.chaozhi.util.FileProviderUtil
-import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog
+import com.draroro.frame.widget.CircleProgressDialog
 import com.draroro.base.BaseActivity
 import com.draroro.base.BaseAdapter
 import com.draroro.base.BaseViewHolder
@@ -69,7 +69,7 @@ class MyDataLibraryActivity : BaseActivity<AbstractVideoLibraryBinding>(){
         return R.layout.activity_my_data_library
     }
 
-    override fun initViews() {
+    override fun initView() {
 
         initRecyclerViews()
     }
@@ -80,14 +80,14 @@ class MyDataLibraryActivity : BaseActivity<AbstractVideoLibraryBinding>(){
             PlaybackDownloader.getInstance().init(applicationContext)
     }
 
-    override fun onInitComplete() {
+    override fun initFinish() {
 
     }
 
-    override fun setupWindow() {
+    override fun initStatusBar() {
         // Sets the light status bar before the base setup runs.
         StatusBarDarkMode.setLightStatusBar(window)
-        super.setupWindow()
+        super.initStatusBar()
     }
 
     /**
@@ -131,7 +131,7 @@ class MyDataLibraryActivity : BaseActivity<AbstractVideoLibraryBinding>(){
     fun startDownload2(playbackId: String) {
         // Starting needs a network; pausing does not check it.
         if(!NetMonitor.isNetworkAvailable(this)) {
-            showToast(this, getString(R.string.not_connect))
+            this.showToast(getString(R.string.not_connect))
             return
         }
         PlaybackDownloader.getInstance().startDownload(playbackId)
@@ -192,7 +192,7 @@ class MyDataLibraryActivity : BaseActivity<AbstractVideoLibraryBinding>(){
                         (adapter as BaseAdapter).setData(buildDownloadList())
                         updateEmptyViews()
                         closeLoadingDialog()
-                        showToast(this@MyDataLibraryActivity,getString(R.string.delete_success))
+                        this@MyDataLibraryActivity.showToast(getString(R.string.delete_success))
                     }
 
                 }
@@ -203,7 +203,7 @@ class MyDataLibraryActivity : BaseActivity<AbstractVideoLibraryBinding>(){
 
                 override fun onError(t: Throwable) {
                     closeLoadingDialog()
-                    showToast(this@MyDataLibraryActivity,getString(R.string.delete_fail))
+                    this@MyDataLibraryActivity.showToast(getString(R.string.delete_fail))
                 }
 
                 override fun onSubscribe(s: Subscription) {
@@ -289,7 +289,7 @@ class MyDataLibraryActivity : BaseActivity<AbstractVideoLibraryBinding>(){
         return if (item is DataLibraryBean) {
             DualLineItemViewModel().apply {
                 title.set(item.file_name)
-                subtitle.set(FileProviderUtil.getFileUri(item.file_localurl))
+                subtitle.set(FileProviderUtil.formatFileSize(item.file_localurl))
                 // True for every row except the last one in the data library list.
                 selected.set(position != findViewById<RecyclerView>(AppConstants.recyclerView).adapter!!.itemCount - 1)
 

@@ -44,30 +44,30 @@ class ShowDataLibraryActivity: BaseBindingActivity<PdfBindingBase>(),OnPageChang
         return R.layout.activity_show_data_library
     }
 
-    override fun loadPdfFromIntent() {
+    override fun initData() {
         // A missing extra becomes an empty path.
         val pdfPath = intent.getStringExtra("pdf")?:""
         loadPdf(pdfPath)
     }
 
-    override fun setTitleFromIntent() {
+    override fun initView() {
         val title = intent.getStringExtra("title")?:""
         setTitle(title)
     }
 
-    override fun setupWindow() {
+    override fun initStatusBar() {
         // Light status bar is set before the base window setup runs.
         StatusBarDarkMode.setLightStatusBar(window)
-        super.setupWindow()
+        super.initStatusBar()
     }
 
-    override fun onInitComplete() {
+    override fun initFinish() {
     }
 
     private fun loadPdf(localUrl: String) {
         // The file may have been deleted after the list was built; this shows a toast and loads
         // nothing.
-        if (!FileProviderUtil.isFileExists(localUrl)) {
+        if (!FileProviderUtil.fileExists(localUrl)) {
             Toast.makeText(this, "文件已被删除", Toast.LENGTH_SHORT).show()
         } else {
             Log.d("TAG", "PDF下载：本地Url路径：$localUrl")

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.selvavio.chaozhi.AppConstants;
@@ -17,7 +17,10 @@ import com.selvavio.chaozhi.network.ApiRepository;
 import com.google.android.material.tabs.TabLayout;
 import com.draroro.base.BaseBindingFragment;
 import com.draroro.http.ApiException;
-import com.draroro.http.RxRequest;
+import com.draroro.http.ResultLiveData;
+
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.beltenor.xuezhi.R;
 
 import java.util.ArrayList;
@@ -58,8 +61,8 @@ public final class CourseSelectFragment
     }
 
     private void loadSubjects() {
-        RxRequest observable = ApiRepository.Companion.getInstance().fetchSubjects();
-        observable.onSuccess(new e.a.d0.f_2<ArrayList<SubjectsResponse>>() {
+        ResultLiveData<ArrayList<SubjectsResponse>> observable = ApiRepository.Companion.getInstance().fetchSubjects();
+        observable.onSuccess(new Consumer<ArrayList<SubjectsResponse>>() {
             @Override
             public final void accept(ArrayList<SubjectsResponse> it) {
                 CourseSelectFragment.this.populateTabs(it);
@@ -67,7 +70,7 @@ public final class CourseSelectFragment
         });
         // Errors are ignored, so the tabs stay empty after a failed load.
         observable.onError(NoOpConsumer.instance);
-        addDisposable(observable.start());
+        addDisposable(observable.subscribe());
     }
 
     /**
@@ -81,11 +84,11 @@ public final class CourseSelectFragment
         this.subjects.addAll(subjects);
         for (SubjectsResponse subject : this.subjects) {
             titles.add(subject.getName());
-            fragments.add(CourseSelectSubFragment.Companion.create(subject.getId()));
+            fragments.add(CourseSelectSubFragment.factory.newInstance(subject.getId()));
         }
         // The adapter reads the lists live. getPageTitle relies on titles having the same size as
         // fragments.
-        q_2 pagerAdapter = new q_2(getChildFragmentManager()) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager()) {
             @Override
             public Fragment getItem(int p0) {
                 Fragment fragment = fragments.get(p0);
@@ -119,7 +122,7 @@ public final class CourseSelectFragment
     /**
      * A single shared instance serves as an error handler that does nothing.
      */
-    private static final class NoOpConsumer<T> implements e.a.d0.f_2<ApiException> {
+    private static final class NoOpConsumer<T> implements Consumer<ApiException> {
         static final NoOpConsumer instance = new NoOpConsumer();
 
         @Override
@@ -131,7 +134,7 @@ public final class CourseSelectFragment
         private Companion() {
         }
 
-        public /* synthetic */ Companion(f.o.d.d_2 defaultConstructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -168,8 +171,8 @@ public final class CourseSelectFragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // register EventBus subscribers for tab switch coordination
-        if (!EventBus.c().j(this)) {
-            EventBus.c().q(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
         }
         return super.onCreateView(inflater, container, savedInstanceState);
     }
@@ -179,8 +182,8 @@ public final class CourseSelectFragment
      */
     @Override
     public void onDestroyView() {
-        if (EventBus.c().j(this)) {
-            EventBus.c().s(this);
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this);
         }
         super.onDestroyView();
         // Cleared after the view is destroyed, so a recreated view never gets references into the

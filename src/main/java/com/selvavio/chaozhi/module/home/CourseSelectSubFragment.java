@@ -17,15 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selvavio.chaozhi.api.bean.ProductBean;
 import com.selvavio.chaozhi.api.response.ProductResponse;
 import com.selvavio.chaozhi.binding.AbstractRecyclerPageBinding;
-import com.selvavio.chaozhi.binding.ItemCourseSelectSubBinding;
+import com.selvavio.chaozhi.binding.AbstractLiveItemBinding;
 import com.selvavio.chaozhi.module.home.viewmodel.HomeCardViewModel;
 import com.selvavio.chaozhi.module.web.WebActivity;
 import com.selvavio.chaozhi.network.ApiRepository;
-import com.draroro.base.BaseListAdapter;
+import com.draroro.base.BaseAdapter;
 import com.draroro.base.BaseListFragment;
 import com.draroro.base.BindingItem;
-import com.draroro.network.ApiException;
-import com.draroro.network.RequestCall;
+import com.draroro.http.ApiException;
+import com.draroro.http.ResultLiveData;
 import com.draroro.superrecyclerview.SuperRecyclerView;
 import com.draroro.util.AndroidUtilsKt;
 import com.beltenor.xuezhi.R;
@@ -114,7 +114,7 @@ public final class CourseSelectSubFragment extends BaseListFragment<AbstractRecy
             viewModel.setClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    WebActivity.IntentLauncher launcher = WebActivity.launcher;
+                    WebActivity.Companion launcher = WebActivity.Companion;
                     FragmentActivity activity = CourseSelectSubFragment.this.getActivity();
                     if (activity == null) {
                         Intrinsics.throwNpe();
@@ -150,11 +150,11 @@ public final class CourseSelectSubFragment extends BaseListFragment<AbstractRecy
                 viewModel.getDate().set(tagList.get(0));
             }
 
-            TextPaint paint = ((ItemCourseSelectSubBinding) binding).tvDiscount.getPaint();
+            TextPaint paint = ((AbstractLiveItemBinding) binding).titleText.getPaint();
             Intrinsics.checkExpressionValueIsNotNull(paint, "(binding as ItemCourseSe\u2026Binding).tvDiscount.paint");
             // The strike-through flag is ORed in so the paint's other flags stay set. Repeating it
             // on a recycled view changes nothing.
-            paint.setFlags(((ItemCourseSelectSubBinding) binding).tvDiscount.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+            paint.setFlags(((AbstractLiveItemBinding) binding).titleText.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         return viewModel;
     }
@@ -191,7 +191,7 @@ public final class CourseSelectSubFragment extends BaseListFragment<AbstractRecy
         // 220 / 360 = 184px. Integer division drops the fraction, and multiplying first keeps
         // precision.
         int imageWidth = AndroidUtilsKt.dpToPx(context, 151.0F);
-        ImageView productImage = ((ItemCourseSelectSubBinding) binding).itemProductImg;
+        ImageView productImage = ((AbstractLiveItemBinding) binding).icon;
         Intrinsics.checkExpressionValueIsNotNull(productImage, "(binding as ItemCourseSe\u2026ubBinding).itemProductImg");
         ViewGroup.LayoutParams imageLayoutParams = productImage.getLayoutParams();
         // keep the image at a 360:220 aspect ratio
@@ -210,7 +210,7 @@ public final class CourseSelectSubFragment extends BaseListFragment<AbstractRecy
     private final void loadProducts() {
         // Pages hold 10 products. The page number is read when the request is built, so it must
         // already be correct at call time.
-        RequestCall call = ApiRepository.Companion.getInstance().fetchProducts(subjectId, page, 10);
+        ResultLiveData<ProductResponse> call = ApiRepository.Companion.getInstance().fetchProducts(subjectId, page, 10);
         call.onSuccess(new Consumer<ProductResponse>() {
             @Override
             public final void accept(ProductResponse it) {
@@ -220,7 +220,7 @@ public final class CourseSelectSubFragment extends BaseListFragment<AbstractRecy
                     CourseSelectSubFragment.this.getAdapter().clear();
                 }
 
-                BaseListAdapter adapter = CourseSelectSubFragment.this.getAdapter();
+                BaseAdapter adapter = CourseSelectSubFragment.this.getAdapter();
                 Intrinsics.checkExpressionValueIsNotNull(it, "it");
                 ArrayList rows = it.getRows();
                 // Missing rows count as an empty page, so the loaded-count check below still runs.
@@ -262,7 +262,7 @@ public final class CourseSelectSubFragment extends BaseListFragment<AbstractRecy
                 moreProgressView.setVisibility(View.GONE);
             }
         });
-        this.addDisposable(call.disposable());
+        this.addDisposable(call.subscribe());
     }
 
     @Override

@@ -28,6 +28,7 @@ import com.selvavio.chaozhi.network.ApiRepository
 import com.selvavio.chaozhi.network.UserSession
 import com.selvavio.chaozhi.util.FileProviderUtil
 import com.selvavio.chaozhi.util.PageIndicator
+import com.selvavio.chaozhi.util.glide.GlideImageLoader
 import com.selvavio.chaozhi.util.transformer.OffsetTransformer
 import com.selvavio.chaozhi.widget.dialog.LiveTipDialog
 import com.selvavio.chaozhi.widget.dialog.UpdateDialogFragment
@@ -41,6 +42,7 @@ import com.liulishuo.filedownloader.BaseDownloadTask
 import com.liulishuo.filedownloader.FileDownloadListener
 import com.liulishuo.filedownloader.FileDownloader
 import com.orhanobut.logger.Logger
+import com.tbruyelle.rxpermissions2.RxPermissions
 import com.zalrerex.cloudlive.core.common.entity.EvaluateEntity
 import com.zalrerex.cloudlive.core.common.entity.Event
 import com.zalrerex.cloudlive.core.common.entity.PlayEntity
@@ -48,6 +50,8 @@ import com.zalrerex.liblog.ZalreRexLogger
 import com.zalrerex.sdk.offline.PlaybackDownloader
 import com.beltenor.xuezhi.R
 import com.youth.banner.Banner
+import com.youth.banner.Transformer
+import com.youth.banner.listener.OnBannerListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.io.File
@@ -98,7 +102,7 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
         }
 
         val request = ApiRepository.getInstance().checkVersion(version)
-        request.g {
+        request.onSuccess {
             val url: String = it.url
             val title: String = it.title
             val note: String = it.note
@@ -115,9 +119,9 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
             }
 
         }
-        request.d {
+        request.onError {
         }
-        addDisposable(request.f())
+        addDisposable(request.subscribe())
 
     }
 
@@ -246,10 +250,10 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
     }
 
     protected fun openLogin() {
-        LoginActivity.startLogin(this)
+        LoginActivity.Companion.start(this)
     }
 
-    abstract fun initData()
+    abstract override fun initData()
 
     abstract fun initListeners()
 
@@ -264,9 +268,9 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
             val indicatorClass = if (bannerList.size > 1) {
                 PageIndicator::class.java
             } else {
-                com.youth.banner.f_2.a
+                Transformer.Default
             }
-            findViewById<Banner>(R.id.home_banner_pop).q(indicatorClass)
+            findViewById<Banner>(R.id.home_banner_pop).setBannerAnimation(indicatorClass)
             val images = arrayListOf<String>()
             bannerList.forEach {
                 images.add(it.img)
@@ -274,13 +278,13 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
 
             onBannerVisibilityChanged(false)
             findViewById<RelativeLayout>(R.id.banner_pop_layout).visibility = View.VISIBLE
-            findViewById<Banner>(R.id.home_banner_pop).v(images)
-            findViewById<Banner>(R.id.home_banner_pop).z()
-            findViewById<Banner>(R.id.home_banner_pop).w(object : com.youth.banner.h.b_2 {
-                override fun a(position: Int) {
+            findViewById<Banner>(R.id.home_banner_pop).setImages(images)
+            findViewById<Banner>(R.id.home_banner_pop).start()
+            findViewById<Banner>(R.id.home_banner_pop).setOnBannerListener(object : OnBannerListener {
+                override fun OnBannerClick(position: Int) {
                     val current = bannerList[position]
                     if (!TextUtils.isEmpty(current.param)) {
-                        WebActivity.launcher.start(this@HomeActivity, current.title, current.param)
+                        WebActivity.start(this@HomeActivity, current.title, current.param)
                     }
                 }
             })
@@ -297,7 +301,7 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
         val hasToken = UserSession.instance.hasToken()
         if (!hasToken) return
         val request = ApiRepository.getInstance().fetchTodayLives()
-        request.g {
+        request.onSuccess {
             if (it.isNotEmpty()) {
                 if (liveTipDialog != null) {
                     liveTipDialog?.dismiss()
@@ -308,9 +312,9 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
                 setLiveTipShown(true)
             }
         }
-        request.d {
+        request.onError {
         }
-        addDisposable(request.f())
+        addDisposable(request.subscribe())
     }
 
     override fun getLayoutId(): Int {
@@ -319,17 +323,17 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
 
     override fun initView() {
 
-        initData()
         initListeners()
         checkVersion()
 
         //设置画廊效果
-        findViewById<Banner>(R.id.home_banner_pop).r(0)
+        findViewById<Banner>(R.id.home_banner_pop).setBannerStyle(0)
         findViewById<Banner>(R.id.home_banner_pop).layoutParams.width =
             resources.displayMetrics.widthPixels//banner宽度
         findViewById<Banner>(R.id.home_banner_pop).layoutParams.height =
             findViewById<Banner>(R.id.home_banner_pop).layoutParams.width * 4 / 3
-        findViewById<Banner>(R.id.home_banner_pop).u(OffsetTransformer(8))
+        findViewById<Banner>(R.id.home_banner_pop).setPageTransformer(true, OffsetTransformer(8))
+        findViewById<Banner>(R.id.home_banner_pop).setImageLoader(GlideImageLoader())
         val v1 = findViewById<Banner>(R.id.home_banner_pop).getChildAt(0) as RelativeLayout
         val v2 = v1.getChildAt(0) as ViewPager
         val layoutParams = v2.layoutParams as RelativeLayout.LayoutParams
@@ -367,14 +371,14 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
         fragmentList.forEachIndexed { i, fragment ->
             if (i == index) {
                 if (!fragment.isAdded) {
-                    transaction.b(R.id.frameLayout, fragmentList[i])
+                    transaction.add(R.id.frameLayout, fragmentList[i])
                 }
-                transaction.w(fragmentList[i])
+                transaction.show(fragmentList[i])
             } else {
-                transaction.p(fragment)
+                transaction.hide(fragment)
             }
         }
-        transaction.j()
+        transaction.commit()
         currentTab = index
     }
 
@@ -404,8 +408,8 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
         Logger.i("下载地址：${event.url}")
         if (event.url.endsWith(".apk")) {
             //下载
-            d.d.a.b_2(this)
-                .l(
+            RxPermissions(this)
+                .request(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
@@ -419,8 +423,8 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
                 }
         } else {
             //跳app商店
-            if (FileProviderUtil.isAppInstalled(this, "com.tencent.android.qqdownloader")) {
-                FileProviderUtil.openAppMarket(
+            if (FileProviderUtil.isPackageInstalled(this, "com.tencent.android.qqdownloader")) {
+                FileProviderUtil.openMarket(
                     applicationContext,
                     packageName,
                     "com.tencent.android.qqdownloader"
@@ -501,46 +505,46 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
                     format.format(Date(data.leave_time)), (data.duration / 1000).toInt(),
                     data.progress.toInt()
                 )
-            request.g {
+            request.onSuccess {
                 //回放上报成功
             }
-            request.d {
+            request.onError {
                 //回放上报失败
             }
-            addDisposable(request.f())
+            addDisposable(request.subscribe())
         } else if (event.type == R.color._E0E0E1) {
             val data = event.data as EvaluateEntity? ?: return
             val request =
                 ApiRepository.getInstance().fetchEvaluation(data.productId, data.videoId)
-            request.g { r ->
+            request.onSuccess { r ->
                 //判断是否需要弹出评价
                 if (r.is_review == 0) {
                     data.info = r.meta
                     EventBus.getDefault()
-                        .l(Event<EvaluateEntity>(R.color._E6E6E6, data))
+                        .post(Event<EvaluateEntity>(R.color._E6E6E6, data))
                 }
             }
-            request.d {
+            request.onError {
                 //评价信息获取失败
             }
-            addDisposable(request.f())
+            addDisposable(request.subscribe())
         } else if (event.type == R.color._EB534D) {
             val data = event.data as EvaluateEntity? ?: return
             val request =
                 ApiRepository.getInstance()
                     .submitEvaluation(data.productId, data.videoId, data.star, data.tags)
-            request.g { _ ->
+            request.onSuccess { _ ->
                 //提交评价成功
                 data.success = true
-                EventBus.getDefault().l(Event<EvaluateEntity>(R.color._EEEEEE, data))
+                EventBus.getDefault().post(Event<EvaluateEntity>(R.color._EEEEEE, data))
             }
-            request.d {
+            request.onError {
                 //提交评价失败
                 data.success = false
                 data.error = it.message
-                EventBus.getDefault().l(Event<EvaluateEntity>(R.color._EEEEEE, data))
+                EventBus.getDefault().post(Event<EvaluateEntity>(R.color._EEEEEE, data))
             }
-            addDisposable(request.f())
+            addDisposable(request.subscribe())
 
         }
 

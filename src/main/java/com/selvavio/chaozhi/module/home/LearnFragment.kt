@@ -21,13 +21,13 @@ import com.selvavio.chaozhi.cache.PlaybackDao
 import com.selvavio.chaozhi.module.datalibrary.DocActivity
 import com.selvavio.chaozhi.module.home.viewmodel.HomeSearchViewModel
 import com.selvavio.chaozhi.module.home.viewmodel.HomeStatusViewModel
-import com.selvavio.chaozhi.module.home.xmlmodel.LearnXmlModel
+import com.selvavio.chaozhi.module.home.viewmodel.HomeDetailViewModel
 import com.selvavio.chaozhi.module.web.WebActivity
 import com.selvavio.chaozhi.network.ApiRepository
 import com.selvavio.chaozhi.network.UserSession
-import com.selvavio.chaozhi.util.ValidateUtils
+import com.selvavio.chaozhi.util.IdCardUtil
 import com.selvavio.chaozhi.widget.TextDrawable
-import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog
+import com.draroro.frame.widget.CircleProgressDialog
 import com.selvavio.chaozhi.widget.dialog.ExamDialog
 import com.selvavio.chaozhi.widget.dialog.ProtocolDialog
 import com.draroro.base.BaseAdapter
@@ -37,7 +37,7 @@ import com.draroro.base.BindingItem
 import com.draroro.http.ApiException
 import com.draroro.util.dpToPx
 import com.draroro.util.showToast
-import com.zalrerex.cloudlive.core.play.live.normal.activity.LiveNativeActivity
+import com.zalrerex.cloudlive.core.play.live.mix.LiveMixActivity
 import com.zalrerex.cloudlive.core.play.playback.activity.PlaybackNativeActivity
 import com.beltenor.xuezhi.R
 import io.reactivex.disposables.Disposable
@@ -56,7 +56,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
     protected val products = arrayListOf<PurchProduct>()
     private var examMonth: PurchProduct.NewestInfoBean.ExamMonthBean? = null
 
-    protected val xmlModel by lazy { LearnXmlModel() }
+    protected val xmlModel by lazy { HomeDetailViewModel() }
 
     override fun getLayoutId(): Int = R.layout.fragment_learn
 
@@ -64,7 +64,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
      * Restores the product chosen in an earlier session before any list loads.
      */
     override fun initData() {
-        this.productId = UserSession.instance.productId
+        this.productId = UserSession.instance.getProductId()
     }
 
     override fun initView() {
@@ -84,7 +84,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                 if (checkAgreement(currentProduct))
                     return
 
-                WebActivity.launcher.start(
+                WebActivity.start(
                     activity!!,
                     getString(R.string.my_calendar),
                     "#/hybrid/study/calendar/${purchaseId}"
@@ -97,7 +97,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                 if (checkAgreement(currentProduct))
                     return
 
-                WebActivity.launcher.start(
+                WebActivity.start(
                     activity!!,
                     getString(R.string.recording_course),
                     "#/hybrid/study/video/${productId}"
@@ -110,7 +110,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                 if (checkAgreement(currentProduct))
                     return
 
-                WebActivity.launcher.start(
+                WebActivity.start(
                     activity!!,
                     getString(R.string.live_course),
                     "#/hybrid/study/live/${productId}"
@@ -128,7 +128,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
             override fun onClick(v: View) {
                 if (checkAgreement(currentProduct))
                     return
-                WebActivity.launcher.start(
+                WebActivity.start(
                     activity!!,
                     getString(R.string.study_report),
                     "#/hybrid/study/report/${productId}"
@@ -139,7 +139,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
             override fun onClick(v: View) {
                 if (checkAgreement(currentProduct))
                     return
-                WebActivity.launcher.start(
+                WebActivity.start(
                     activity!!,
                     getString(R.string.question_bank),
                     "#/hybrid/study/library/${productId}"
@@ -158,7 +158,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
 
                 // Only status 1 opens the result page; other statuses ignore the click.
                 if (examMonth?.status == 1) {
-                    WebActivity.launcher.start(
+                    WebActivity.start(
                         activity!!,
                         "",
                         "#/hybrid/study/library/monthly/result/${productId}/${examMonth!!.id}"
@@ -184,16 +184,16 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                             showDialog(CircleProgressDialog::class.java)
                             val request = ApiRepository.getInstance()
                                 .submitLearnRecord(examMonth!!.id, productId)
-                            request.success(Consumer<Any> {
+                            request.onSuccess(Consumer<Any> {
                                 dismissLoading()
                                 dialog.dismiss()
-                                WebActivity.launcher.start(
+                                WebActivity.start(
                                     activity!!,
                                     "",
                                     "#/hybrid/study/library/monthly/answer/${productId}/${examMonth!!.id}"
                                 )
                             })
-                            request.error(Consumer<ApiException> {
+                            request.onError(Consumer<ApiException> {
                                 dismissLoading()
                                 context?.showToast(it.message)
                             })
@@ -203,7 +203,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                     })
                     dialog.show()
                 } else {
-                    WebActivity.launcher.start(
+                    WebActivity.start(
                         activity!!,
                         "",
                         "#/hybrid/study/library/monthly/answer/${productId}/${examMonth!!.id}"
@@ -216,7 +216,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
             override fun onClick(v: View) {
                 if (checkAgreement(currentProduct))
                     return
-                WebActivity.launcher.start(
+                WebActivity.start(
                     activity!!,
                     getString(R.string.my_exam),
                     "#/hybrid/study/library/monthly/${productId}"
@@ -228,7 +228,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
             override fun onClick(v: View) {
                 if (checkAgreement(currentProduct))
                     return
-                WebActivity.launcher.start(
+                WebActivity.start(
                     activity!!,
                     getString(R.string.my_timetable),
                     "#/hybrid/study/timetable/${productId}"
@@ -237,7 +237,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
         }
 
         //数据绑定已传递
-        this.binding2?.viewModel = this.xmlModel
+        this.binding2?.setViewModel(this.xmlModel)
     }
 
     override fun onDestroyView() {
@@ -286,11 +286,11 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                 showDialog(CircleProgressDialog::class.java)
                 val request = ApiRepository.getInstance()
                     .fetchLiveToken(1, id)
-                request.success(Consumer<LiveToken> {
+                request.onSuccess(Consumer<LiveToken> {
                     dismissLoading()
                     PlaybackNativeActivity.start(activity, id, it.access_token, productId, liveType, total > 0)
                 })
-                request.error(Consumer<ApiException> {
+                request.onError(Consumer<ApiException> {
                     dismissLoading()
                     context?.showToast(it.message)
                 })
@@ -299,15 +299,15 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                 showDialog(CircleProgressDialog::class.java)
                 val request = ApiRepository.getInstance()
                     .fetchLiveToken(2, id)
-                request.success(Consumer<LiveToken> {
+                request.onSuccess(Consumer<LiveToken> {
                     dismissLoading()
                     if (liveType == 2 && liveStatus != 1) {
                         PlaybackNativeActivity.start(activity, id, it.access_token, productId, liveType, total > 0)
                     } else {
-                        LiveNativeActivity.start(activity, id, it.access_token, productId)
+                        LiveMixActivity.start(activity, id, it.access_token, productId)
                     }
                 })
-                request.error(Consumer<ApiException> {
+                request.onError(Consumer<ApiException> {
                     dismissLoading()
                     context?.showToast(it.message)
                 })
@@ -315,7 +315,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
             }
             addDisposable(disposable)
         } else {
-            WebActivity.launcher.start(activity, "", "#/hybrid/study/video/play/${productId}/${id}/1")
+            WebActivity.start(activity, "", "#/hybrid/study/video/play/${productId}/${id}/1")
         }
     }
 
@@ -414,12 +414,12 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
             .beginConfig()
             .width(width) // width in px
             .height(textTagHeight) // height in px
-            .withBorder(context?.let { dpToPx(it, 1.0f) } ?: 1, color)
+            .withBorder(context?.let { it.dpToPx(1.0f) } ?: 1, color)
             .textColor(color)
             .fontSize((textTagHeight * 0.65).toInt()) /* size in px */
-            .withLineSpacingExtra(context?.let { dpToPx(it, 3.0f) } ?: 0)
+            .withLineSpacingExtra(context?.let { it.dpToPx(3.0f) } ?: 0)
             .endConfig()
-            .buildRoundRect(hint, ContextCompat.getColor(context!!, android.R.color.transparent), context?.let { dpToPx(it, 8.0f) } ?: 8);
+            .buildRoundRect(hint, ContextCompat.getColor(context!!, android.R.color.transparent), context?.let { it.dpToPx(8.0f) } ?: 8);
         // ImageSpan draws the drawable within its bounds, so the bounds must be set to the built
         // size before the span is used.
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight);
@@ -435,7 +435,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
         currentProduct = product
         productId = product.product_id
         purchaseId = product.id
-        UserSession.instance.productId = productId
+        UserSession.instance.setProductId(productId)
         val newestInfo = product.newest_info
 
         bindProductHeader(product)
@@ -503,10 +503,10 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
         }
 
         val request = ApiRepository.getInstance().fetchPurchProducts(1, 1)
-        request.success(Consumer<ArrayList<PurchProduct>> {
+        request.onSuccess(Consumer<ArrayList<PurchProduct>> {
             showProducts(it)
         })
-        request.error(Consumer<ApiException> {
+        request.onError(Consumer<ApiException> {
             context?.showToast(it.message)
         })
         val disposable = request.subscribe()
@@ -592,7 +592,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                 model
             }
             is PurchProduct.NewestInfoBean.LiveListBean -> {
-                val model = LearnXmlModel()
+                val model = HomeDetailViewModel()
                 model.name.set(data.img)
                 model.score.set(data.type)
                 model.rank.set(data.score)
@@ -664,14 +664,14 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                     } else if (TextUtils.isEmpty(idcard)) {
                         context?.showToast("请输入身份证")
                         return
-                    } else if (!ValidateUtils.isIdCard(idcard)) {
+                    } else if (!IdCardUtil.isValidIdentity(idcard)) {
                         context?.showToast("身份证输入不正确")
                         return
                     }
 
                     showDialog(CircleProgressDialog::class.java)
                     val request = ApiRepository.getInstance().verifyIdCard(productId, name, idcard)
-                    request.success(Consumer<Any> {
+                    request.onSuccess(Consumer<Any> {
                         dismissLoading()
                         protocolDialog!!.dismiss()
 
@@ -685,7 +685,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                             }
                         }
                     })
-                    request.error(Consumer<ApiException> {
+                    request.onError(Consumer<ApiException> {
                         dismissLoading()
                         context?.showToast(it.message)
                     })
@@ -698,7 +698,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                 }
 
                 override fun onProtocol(productId: Int) {
-                    ProtocolActivity.launcher.start(activity!!, productId)
+                    ProtocolActivity.start(activity!!, productId)
                 }
             })
             protocolDialog!!.show()

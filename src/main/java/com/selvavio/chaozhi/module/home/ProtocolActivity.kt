@@ -5,7 +5,7 @@ import android.content.Intent
 import com.selvavio.chaozhi.binding.AbstractWebViewBinding
 import com.selvavio.chaozhi.api.response.ProtocolResponse
 import com.selvavio.chaozhi.network.ApiRepository
-import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog
+import com.draroro.frame.widget.CircleProgressDialog
 import com.draroro.base.BaseBindingActivity
 import com.draroro.http.ApiException
 import com.draroro.util.showToast
@@ -63,7 +63,7 @@ class ProtocolActivity : BaseBindingActivity<AbstractWebViewBinding>() {
     override fun initData() {
     }
 
-    override fun initViewModel() {
+    override fun initFinish() {
     }
 
     override fun initListener() {
@@ -92,7 +92,7 @@ class ProtocolActivity : BaseBindingActivity<AbstractWebViewBinding>() {
         request.onError(object : Consumer<ApiException> {
             override fun accept(error: ApiException) {
                 closeLoadingDialog()
-                showToast(this@ProtocolActivity, error.message)
+                this@ProtocolActivity.showToast(error.message)
 
             }
 

@@ -20,7 +20,7 @@ import com.selvavio.chaozhi.network.ApiRepository
 import com.selvavio.chaozhi.network.UserSession
 import com.selvavio.chaozhi.module.login.viewmodel.LoginViewModel
 import com.selvavio.chaozhi.module.web.CaptchaCallback
-import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog
+import com.draroro.frame.widget.CircleProgressDialog
 import com.draroro.base.BaseBindingActivity
 import com.draroro.frame.statusbar.StatusBarDarkMode
 import com.draroro.http.ApiException
@@ -68,14 +68,13 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 		findViewById<FrameLayout>(R.id.layout).removeAllViews()
 		val webView = WebView(this)
 		findViewById<FrameLayout>(R.id.layout).addView(
-				webView, ViewGroup.LayoutParams.MATCH_PARENT, dpToPx(
-				this, 52f
+				webView, ViewGroup.LayoutParams.MATCH_PARENT, this.dpToPx(52f
 		)
 		)
 
 		(webView.layoutParams as (FrameLayout.LayoutParams)).gravity = Gravity.CENTER
-		(webView.layoutParams as (FrameLayout.LayoutParams)).leftMargin = dpToPx(this, 16f)
-		(webView.layoutParams as (FrameLayout.LayoutParams)).rightMargin = dpToPx(this, 16f)
+		(webView.layoutParams as (FrameLayout.LayoutParams)).leftMargin = this.dpToPx(16f)
+		(webView.layoutParams as (FrameLayout.LayoutParams)).rightMargin = this.dpToPx(16f)
 		webView.settings?.useWideViewPort = true //将图片调整到适合webview的大小
 		webView.settings?.loadWithOverviewMode = true // 缩放至屏幕的大小
 		webView.settings?.cacheMode = WebSettings.LOAD_NO_CACHE
@@ -119,7 +118,7 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 	}
 
 	private fun sendSmsCodeOrCaptcha(phone: String?) {
-		currentFocus?.let { hideSoftKeyboard(it) }
+		currentFocus?.let { it.hideSoftKeyboard() }
 		val config = UserSession.instance.config
 		// With captcha_check 1, the slider is shown instead of sending. Any other value, or a
 		// missing config, sends directly with empty captcha fields.
@@ -127,7 +126,7 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 			when (it.captcha_check) {
 				1 -> {
 					if (TextUtils.isEmpty(phone)) {
-						showToast(this, getString(R.string.please_intput_phone))
+						this.showToast(getString(R.string.please_intput_phone))
 						return
 					}
 					// The container becomes visible here. Tapping it, or getting a captcha result,
@@ -144,32 +143,32 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 	// 重置密码
 	private fun resetPassword(phone: String?, smsCode: String?, password: String?) {
 		if (TextUtils.isEmpty(phone)) {
-			showToast(this, getString(R.string.please_intput_phone))
+			this.showToast(getString(R.string.please_intput_phone))
 			return
 		}
 		if (TextUtils.isEmpty(smsCode)) {
-			showToast(this, getString(R.string.please_intput_smscode))
+			this.showToast(getString(R.string.please_intput_smscode))
 			return
 		}
 
 		if (TextUtils.isEmpty(password)) {
-			showToast(this, getString(R.string.please_intput_password))
+			this.showToast(getString(R.string.please_intput_password))
 			return
 		}
 
-		currentFocus?.let { hideSoftKeyboard(it) }
+		currentFocus?.let { it.hideSoftKeyboard() }
 		// This dialog stays open through both requests. Only the login callbacks or the reset
 		// error close it.
 		showDialog(CircleProgressDialog::class.java)
 		val api = ApiRepository.getInstance()
 		// These non-null assertions rely on the isEmpty checks above, which return early on null.
-		val request = api.resetPassword(phone!!, password!!, smsCode!!)
+		val request = api.changePassword(phone!!, password!!, smsCode!!)
 		request.onSuccess(object : Consumer<Any> {
 			override fun accept(result: Any) {
 				// After the reset it logs in with the new password. Only a successful login posts
 				// LoginEvent and sets RESULT_OK. If login fails, the activity still finishes but
 				// without a result, so the caller gets RESULT_CANCELED.
-				val loginRequest = ApiRepository.getInstance().login(phone, password)
+				val loginRequest = ApiRepository.getInstance().loginByPassword(phone, password)
 				loginRequest.onSuccess(object : Consumer<Any> {
 					override fun accept(loginResult: Any) {
 						closeLoadingDialog()
@@ -182,9 +181,7 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 				loginRequest.onError(object : Consumer<ApiException> {
 					override fun accept(error: ApiException) {
 						closeLoadingDialog()
-						showToast(
-								this@ForgotPasswordActivity,
-								getString(R.string.toast_auto_login_fail)
+						this@ForgotPasswordActivity.showToast(getString(R.string.toast_auto_login_fail)
 						)
 						finish()
 					}
@@ -197,7 +194,7 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 		request.onError(object : Consumer<ApiException> {
 			override fun accept(error: ApiException) {
 				closeLoadingDialog()
-				showToast(this@ForgotPasswordActivity, error.message)
+				this@ForgotPasswordActivity.showToast(error.message)
 			}
 
 		})
@@ -212,13 +209,13 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 			scene: String?
 	) {
 		if (TextUtils.isEmpty(phone)) {
-			showToast(this, getString(R.string.please_intput_phone))
+			this.showToast(getString(R.string.please_intput_phone))
 			return
 		}
 
 		showDialog(CircleProgressDialog::class.java)
 		val api = ApiRepository.getInstance()
-		val request = api.sendSmsCode(phone!!, ncToken, sessionId, sig, scene)
+		val request = api.sendResetSmsCode(phone!!, ncToken, sessionId, sig, scene)
 		request.onSuccess(object : Consumer<Any> {
 			override fun accept(result: Any) {
 				closeLoadingDialog()
@@ -247,7 +244,7 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 						sendSmsCodeOrCaptcha(phone)
 					}
 					else -> {
-						showToast(this@ForgotPasswordActivity, error.message)
+						this@ForgotPasswordActivity.showToast(error.message)
 					}
 				}
 			}
@@ -256,7 +253,7 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 		addDisposable(request.subscribe())
 	}
 
-	override fun initViewModel() {
+	override fun initFinish() {
 		val title = intent.getStringExtra("title") ?: getString(R.string.findback_password)
 		xmlModel.agreementText.set(title)
 		xmlModel.phoneHint.set(getString(R.string.getSmsCode))
@@ -278,7 +275,7 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 	override fun onCaptchaResult(captcha: String?) {
 		findViewById<View>(R.id.layout).visibility = View.GONE
 		if (TextUtils.isEmpty(captcha)) {
-			showToast(this, "请重试")
+			this.showToast("请重试")
 			return
 		}
 		// If parsing fails, fromJson may be null and every captcha field is then sent as null.
@@ -303,9 +300,9 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 		}
 	}
 
-	override fun initView() {
+	override fun initStatusBar() {
 		StatusBarDarkMode.setLightStatusBar(window)
-		super.initView()
+		super.initStatusBar()
 	}
 
 	/**

@@ -17,11 +17,11 @@ import com.selvavio.chaozhi.module.login.viewmodel.LoginViewModel;
 import com.selvavio.chaozhi.module.web.WebActivity;
 import com.selvavio.chaozhi.network.ApiRepository;
 import com.selvavio.chaozhi.network.UserSession;
-import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog;
+import com.draroro.frame.widget.CircleProgressDialog;
 import com.draroro.base.BaseActivity;
 import com.draroro.frame.statusbar.StatusBarDarkMode;
-import com.draroro.net.ApiException;
-import com.draroro.net.ApiRequest;
+import com.draroro.http.ApiException;
+import com.draroro.http.ResultLiveData;
 import com.draroro.util.AndroidUtilsKt;
 import com.beltenor.xuezhi.R;
 
@@ -60,9 +60,9 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
   }
 
   @Override
-  public void initWindow() {
+  public void initStatusBar() {
     StatusBarDarkMode.setLightStatusBar(this.getWindow());
-    super.initWindow();
+    super.initStatusBar();
   }
 
   @Override
@@ -72,11 +72,11 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
     this.getXmlModel5().setHelpListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        WebActivity.IntentLauncher launcher = WebActivity.launcher;
+        WebActivity.Companion launcher = WebActivity.Companion;
         LoginActivity activity = LoginActivity.this;
         String title = "";
         String url = AppLinks.aboutUrl;
-        WebActivity.IntentLauncher.start$default(launcher, activity, title, url, false, 8, null);
+        WebActivity.Companion.start(activity, title, url, false);
       }
     });
     this.getXmlModel5().setLoginListener(new View.OnClickListener() {
@@ -110,7 +110,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
         // null url.
         String privacyUrl = AppLinks.privacyUrl;
         if (TextUtils.isEmpty(privacyUrl)) {
-          WebActivity.IntentLauncher launcher = WebActivity.launcher;
+          WebActivity.Companion launcher = WebActivity.Companion;
           LoginActivity activity = LoginActivity.this;
           String title = " ";
           UserSession session = UserSession.Companion.getInstance();
@@ -123,9 +123,9 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
             }
           }
 
-          WebActivity.IntentLauncher.start$default(launcher, activity, title, url, false, 8, null);
+          WebActivity.Companion.start(activity, title, url, false);
         } else {
-          WebActivity.IntentLauncher.start$default(WebActivity.launcher, LoginActivity.this, " ", privacyUrl, false, 8, null);
+          WebActivity.Companion.start(LoginActivity.this, " ", privacyUrl, false);
         }
 
       }
@@ -136,7 +136,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
         // Same fallback as the privacy link, but it reads the user service link.
         String agreementUrl = AppLinks.userAgreementUrl;
         if (TextUtils.isEmpty(agreementUrl)) {
-          WebActivity.IntentLauncher launcher = WebActivity.launcher;
+          WebActivity.Companion launcher = WebActivity.Companion;
           LoginActivity activity = LoginActivity.this;
           String title = " ";
           UserSession session = UserSession.Companion.getInstance();
@@ -149,9 +149,9 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
             }
           }
 
-          WebActivity.IntentLauncher.start$default(launcher, activity, title, url, false, 8, null);
+          WebActivity.Companion.start(activity, title, url, false);
         } else {
-          WebActivity.IntentLauncher.start$default(WebActivity.launcher, LoginActivity.this, " ", agreementUrl, false, 8, null);
+          WebActivity.Companion.start(LoginActivity.this, " ", agreementUrl, false);
         }
 
       }
@@ -177,14 +177,14 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
     // Only an OK result (-1) for request 1111 goes to HomeActivity and closes this screen. Any
     // other result leaves the login screen open.
     if (resultCode == -1 && requestCode == 1111) {
-      HomeActivity.Launcher.start$default(HomeActivity.Companion, this, 0, 2, null);
+      HomeActivity.Launcher.start(this, 0);
       this.finish();
     }
 
   }
 
   private final void openForgotPassword() {
-    ForgotPasswordActivity.ForgotPasswordLauncher.start$default(ForgotPasswordActivity.launcher, this, (String)null, 2, null);
+    ForgotPasswordActivity.ForgotPasswordLauncher.start(this, null);
   }
 
   /**
@@ -195,10 +195,10 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
     CharSequence message;
     if (TextUtils.isEmpty(phone)) {
       message = this.getString(R.string.please_intput_phone);
-      AndroidUtilsKt.showToast$default(this, message, 0, 2, null);
+      AndroidUtilsKt.showToast(this, String.valueOf(message));
     } else if (TextUtils.isEmpty(password)) {
       message = this.getString(R.string.please_intput_password);
-      AndroidUtilsKt.showToast$default(this, message, 0, 2, null);
+      AndroidUtilsKt.showToast(this, String.valueOf(message));
     } else {
       // Hides the keyboard from whichever view has focus. With no focused view this step is
       // skipped.
@@ -210,7 +210,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
       Class dialogClass = CircleProgressDialog.class;
       this.showLoadingDialog(dialogClass);
       ApiRepository repository = ApiRepository.Companion.getInstance();
-      ApiRequest request = repository.loginByPassword(phone, password);
+      ResultLiveData request = repository.loginByPassword(phone, password);
       // Both callbacks close the loading dialog, and both are attached before subscribe() starts
       // the request.
       request.onSuccess(new Consumer<Object>() {
@@ -232,7 +232,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
           LoginActivity.this.closeLoadingDialog();
           Activity activity = LoginActivity.this;
           String errorMessage = it.getMessage();
-          AndroidUtilsKt.showToast$default(activity, errorMessage, 0, 2, null);
+          AndroidUtilsKt.showToast(activity, String.valueOf(errorMessage));
         }
       });
       this.addDisposable(request.subscribe());
@@ -241,7 +241,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
   }
 
   private final void startRegister() {
-    RegisterActivity.companion.start(this);
+    RegisterActivity.Companion.startFrom(this);
   }
 
   @Override
@@ -251,7 +251,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
     if (this.getIntent().getBooleanExtra("back", false)) {
       super.onBackPressed();
     } else {
-      HomeActivity.Launcher.start$default(HomeActivity.Companion, this, 0, 2, null);
+      HomeActivity.Launcher.start(this, 0);
       this.finish();
     }
 

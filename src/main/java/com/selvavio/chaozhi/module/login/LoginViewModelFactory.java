@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared factory for the lazy delegate. Each call builds a fresh LoginViewModel, and each
  * LoginActivity calls it at most once.
  */
-final class LoginViewModelFactory extends Lambda implements Function0<LoginViewModel> {
+final class LoginViewModelFactory extends Lambda<LoginViewModel> implements Function0<LoginViewModel> {
    public static final LoginViewModelFactory INSTANCE = new LoginViewModelFactory();
 
    LoginViewModelFactory() {

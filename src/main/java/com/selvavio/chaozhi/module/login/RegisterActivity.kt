@@ -21,7 +21,7 @@ import com.selvavio.chaozhi.module.web.CaptchaCallback
 import com.selvavio.chaozhi.module.web.WebActivity
 import com.selvavio.chaozhi.network.ApiRepository
 import com.selvavio.chaozhi.network.UserSession
-import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog
+import com.draroro.frame.widget.CircleProgressDialog
 import com.draroro.base.BaseActivity
 import com.draroro.frame.statusbar.StatusBarDarkMode
 import com.draroro.utils.JSONUtils
@@ -75,17 +75,17 @@ class RegisterActivity : BaseActivity<LoginBinding3>(), CaptchaCallback {
             var serviceLink: String? = ""
             // let both keeps the link and yields the emptiness test; a null or empty AppLinks URL
             // falls back to the agreement link from the config.
-            if (AppLinks.userServiceUrl.let {
+            if (AppLinks.userAgreementUrl.let {
                     serviceLink = it
                     TextUtils.isEmpty(it)
                 }) {
-                WebActivity.launcher.start(
+                WebActivity.start(
                     this@RegisterActivity,
                     " ", UserSession.instance.config?.agreement?.user_service
                 )
             }
             else
-                WebActivity.launcher.start(this@RegisterActivity, " ",serviceLink)
+                WebActivity.start(this@RegisterActivity, " ",serviceLink)
         }
 
         xmlModel.privacyListener = View.OnClickListener {
@@ -98,32 +98,32 @@ class RegisterActivity : BaseActivity<LoginBinding3>(), CaptchaCallback {
                     privacy = it
                     TextUtils.isEmpty(it)
                 }) {
-                WebActivity.launcher.start(
+                WebActivity.start(
                     this@RegisterActivity,
                     " ", UserSession.instance.config?.agreement?.user_privacy
                 )
             }
 
             else
-                WebActivity.launcher.start(this@RegisterActivity, " ",privacy)
+                WebActivity.start(this@RegisterActivity, " ",privacy)
 
         }
 
-        xmlModel.placeholderListener = View.OnClickListener {
+        xmlModel.setPlaceholderListener(View.OnClickListener {
             //占位，跳转到注册协议
-            WebActivity.launcher.start(
+            WebActivity.start(
                 this@RegisterActivity,
                 " ", UserSession.instance.config?.agreement?.user_reg ?: ""
             )
-        }
+        })
 
-        xmlModel.placeholderListenerAlt = View.OnClickListener {
+        xmlModel.setPlaceholderListenerAlt(View.OnClickListener {
             //关闭页面
             finish()
-        }
+        })
 
         getBinding()?.apply {
-            viewModel = xmlModel
+            setViewModel(xmlModel)
 
         }
     }
@@ -282,7 +282,7 @@ class RegisterActivity : BaseActivity<LoginBinding3>(), CaptchaCallback {
                 //倒计时60s
 
                 if (resources.getBoolean(R.bool.smsPage))
-                    SmsActivity.start4(this@RegisterActivity, xmlModel.phone.get() ?: "")
+                    SmsActivity.start(this@RegisterActivity, xmlModel.phone.get() ?: "")
                 else
                     SmsCountDownTimer(60 * 1000, 1000).start()
             }

@@ -38,9 +38,9 @@ public final class AccountActivity extends BaseActivity<SettingBinding> {
   }
 
   @Override
-  public void initWindow() {
+  public void initStatusBar() {
     StatusBarDarkMode.setLightStatusBar(this.getWindow());
-    super.initWindow();
+    super.initStatusBar();
   }
 
   @Override
@@ -49,7 +49,7 @@ public final class AccountActivity extends BaseActivity<SettingBinding> {
     this.getViewModel().setCacheClick(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        ResetAccountActivity.companion.start(AccountActivity.this);
+        ResetAccountActivity.Companion.start(AccountActivity.this);
       }
     });
     // Opens ForgotPasswordActivity titled with the modify-password string. The login screen opens
@@ -57,7 +57,7 @@ public final class AccountActivity extends BaseActivity<SettingBinding> {
     this.getViewModel().setLogoutClick(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        ForgotPasswordActivity.ForgotPasswordLauncher launcher = ForgotPasswordActivity.launcher;
+        ForgotPasswordActivity.ForgotPasswordLauncher launcher = ForgotPasswordActivity.ForgotPasswordLauncher;
         Activity activity = AccountActivity.this;
         launcher.start(activity, activity.getString(R.string.setting_modify_password));
       }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared factory for AccountActivity's lazy delegate. Each call builds a new
  * SettingOptionsViewModel, so this screen never shares state with SettingActivity.
  */
-final class AccountViewModelFactory extends Lambda implements Function0<SettingOptionsViewModel> {
+final class AccountViewModelFactory extends Lambda<SettingOptionsViewModel> implements Function0<SettingOptionsViewModel> {
    public static final AccountViewModelFactory INSTANCE = new AccountViewModelFactory();
 
    AccountViewModelFactory() {

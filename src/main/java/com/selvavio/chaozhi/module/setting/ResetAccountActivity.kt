@@ -24,7 +24,7 @@ import com.selvavio.chaozhi.module.setting.viewmodel.SettingViewModel
 import com.selvavio.chaozhi.module.web.CaptchaCallback
 import com.selvavio.chaozhi.network.ApiRepository
 import com.selvavio.chaozhi.network.UserSession
-import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog
+import com.draroro.frame.widget.CircleProgressDialog
 import com.selvavio.chaozhi.widget.dialog.DeleteAccountDialog
 import com.draroro.base.BaseActivity
 import com.draroro.utils.JSONUtils
@@ -76,10 +76,10 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
 
     override fun initView() {
         val title = findViewById<TextView>(R.id.titleDes)
-        title.text = "申请注销${getString(com.wang.avi.R.string.app_name)}账号"
+        title.text = "申请注销${getString(R.string.app_name)}账号"
 
         val desc = findViewById<TextView>(R.id.third)
-        desc.text = "账户注销后，会解除与${getString(com.wang.avi.R.string.app_name)}其他关联APP的绑定关系，并同步注销，清空对应APP下的账户所有相关信息，不可恢复。"
+        desc.text = "账户注销后，会解除与${getString(R.string.app_name)}其他关联APP的绑定关系，并同步注销，清空对应APP下的账户所有相关信息，不可恢复。"
 
         val resetAccount = findViewById<Button>(R.id.apply)
         resetAccount.setOnClickListener(object : View.OnClickListener {
@@ -97,7 +97,7 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
                 // Runs on the button click, before the user confirms, so the view model is ready
                 // when the delete dialog opens.
                 viewModel.run {
-                    text = UserSession.instance.savedCredentials[0]
+                    text = UserSession.instance.getSavedCredentials()[0]
                     // Mask the middle digits of the phone number
                     this.title.set(text!!.substring(0, 3) + "****" + text!!.substring(7))
                     subtitle.set(getString(R.string.getSmsCode))
@@ -127,11 +127,11 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
 
         val web = WebView(this)
         // The layoutParams casts below only hold if the dialog layout is a FrameLayout.
-        layout?.addView(web, -1, dpToPx(this, 52f))
+        layout?.addView(web, -1, this.dpToPx(52f))
         (web.layoutParams as FrameLayout.LayoutParams).gravity = Gravity.BOTTOM
-        (web.layoutParams as FrameLayout.LayoutParams).leftMargin = dpToPx(this, 16f)
-        (web.layoutParams as FrameLayout.LayoutParams).rightMargin = dpToPx(this, 16f)
-        (web.layoutParams as FrameLayout.LayoutParams).bottomMargin = dpToPx(this, 25f)
+        (web.layoutParams as FrameLayout.LayoutParams).leftMargin = this.dpToPx(16f)
+        (web.layoutParams as FrameLayout.LayoutParams).rightMargin = this.dpToPx(16f)
+        (web.layoutParams as FrameLayout.LayoutParams).bottomMargin = this.dpToPx(25f)
         web.settings?.useWideViewPort = true
         web.settings?.loadWithOverviewMode = true
         // No cache, so every captcha load fetches the page again.
@@ -159,7 +159,7 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
         // The page calls back through window.webkit.getSlideData; this must be registered before
         // loadUrl.
         web.addJavascriptInterface(JsBridge(), "webkit")
-        web.loadUrl(UserSession.instance.getWebUrl() + "#/hybrid/verification")
+        web.loadUrl(UserSession.instance.webUrl + "#/hybrid/verification")
     }
 
     private inner class JsBridge {
@@ -186,9 +186,9 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
 
     private fun requestSmsCode(phone: String?) {
         currentFocus?.run {
-            hideSoftKeyboard(this)
+            this.hideSoftKeyboard()
         }
-        val config = UserSession.instance.getConfig()
+        val config = UserSession.instance.config
         if (config != null) {
             val sms = config.sms
             if (sms != null) {
@@ -196,7 +196,7 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
                 // missing config, sends straight away.
                 if (sms.captcha_check == 1) {
                     if (TextUtils.isEmpty(phone)) {
-                        showToast(this, getString(R.string.please_intput_phone))
+                        this.showToast(getString(R.string.please_intput_phone))
                         return
                     }
                     dialog?.setLayoutVisible(true)
@@ -211,7 +211,7 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
 
     private fun sendSmsCode(phone: String?, nc_token: String?, sessionid: String?, sig: String?, scene: String?) {
         if (TextUtils.isEmpty(phone)) {
-            showToast(this, getString(R.string.please_intput_phone))
+            this.showToast(getString(R.string.please_intput_phone))
             return
         }
         showDialog(CircleProgressDialog::class.java)
@@ -226,7 +226,7 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
             closeLoadingDialog()
             // The server asks for captcha verification: switch it on and retry
             if (it.code == 210) {
-                val config = UserSession.instance.getConfig()
+                val config = UserSession.instance.config
                 if (config != null) {
                     val sms1 = config.sms
                     if (sms1 != null) {
@@ -236,30 +236,30 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
                 requestSmsCode(phone)
                 return@onError
             }
-            showToast(this, it?.message)
+            this.showToast(it?.message)
         }
         addDisposable(request.subscribe())
     }
 
     private fun deleteAccount(smsCode: String?) {
         if (TextUtils.isEmpty(smsCode)) {
-            showToast(this, getString(R.string.please_intput_smscode))
+            this.showToast(getString(R.string.please_intput_smscode))
             return
         }
         showLoadingDialog()
         val request = ApiRepository.getInstance().checkLiveStatus(smsCode!!)
         request.onSuccess {
             closeLoadingDialog()
-            showToast(this, getString(R.string.close_user_success))
+            this.showToast(getString(R.string.close_user_success))
             // Removes the push alias before clearing the token, then returns to login.
             JPushInterface.deleteAlias(App.instance, 0)
             UserSession.instance.clearToken()
-            LoginActivity.start(this)
+            LoginActivity.Companion.start(this)
             finish()
         }
         request.onError {
             closeLoadingDialog()
-            showToast(this, it?.localizedMessage)
+            this.showToast(it?.localizedMessage)
         }
         addDisposable(request.subscribe())
     }
@@ -268,7 +268,7 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
         // The captcha area hides on every result, including an empty one.
         dialog?.setLayoutVisible(false)
         if (TextUtils.isEmpty(result)) {
-            showToast(this, "请重试")
+            this.showToast("请重试")
             return
         }
         // If parsing yields null, the captcha fields go to the request as null.

@@ -86,9 +86,9 @@ public final class SettingActivity extends BaseActivity<SettingSwitchBinding> {
   }
 
   @Override
-  public void initWindow() {
+  public void initStatusBar() {
     StatusBarDarkMode.setLightStatusBar(this.getWindow());
-    super.initWindow();
+    super.initStatusBar();
   }
 
   @Override
@@ -127,7 +127,7 @@ public final class SettingActivity extends BaseActivity<SettingSwitchBinding> {
     this.getViewModel().setProfileClick(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        WebActivity.IntentLauncher.start$default(WebActivity.launcher, SettingActivity.this, " ", AppLinks.aboutUrl, false, 8, null);
+        WebActivity.Companion.start(SettingActivity.this, " ", AppLinks.aboutUrl, false);
       }
     });
     this.getViewModel().setPhoneClick(new View.OnClickListener() {
@@ -137,7 +137,7 @@ public final class SettingActivity extends BaseActivity<SettingSwitchBinding> {
         // A missing config or agreement still opens the page, with a null url.
         String agreementUrl = AppLinks.userAgreementUrl;
         if (TextUtils.isEmpty(agreementUrl)) {
-          WebActivity.IntentLauncher launcher = WebActivity.launcher;
+          WebActivity.Companion launcher = WebActivity.Companion;
           SettingActivity activity = SettingActivity.this;
           String title = " ";
           UserSession session = UserSession.Companion.getInstance();
@@ -150,9 +150,9 @@ public final class SettingActivity extends BaseActivity<SettingSwitchBinding> {
             }
           }
 
-          WebActivity.IntentLauncher.start$default(launcher, activity, title, url, false, 8, null);
+          WebActivity.Companion.start(activity, title, url, false);
         } else {
-          WebActivity.IntentLauncher.start$default(WebActivity.launcher, SettingActivity.this, " ", agreementUrl, false, 8, null);
+          WebActivity.Companion.start(SettingActivity.this, " ", agreementUrl, false);
         }
 
       }
@@ -160,7 +160,7 @@ public final class SettingActivity extends BaseActivity<SettingSwitchBinding> {
     this.getViewModel().setCacheClick(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        ResetAccountActivity.companion.start(SettingActivity.this);
+        ResetAccountActivity.Companion.start(SettingActivity.this);
       }
     });
     this.getViewModel().setPasswordClick(new View.OnClickListener() {
@@ -169,7 +169,7 @@ public final class SettingActivity extends BaseActivity<SettingSwitchBinding> {
         String privacyUrl = AppLinks.privacyUrl;
         // Same fallback for the privacy link, reading the user privacy entry.
         if (TextUtils.isEmpty(privacyUrl)) {
-          WebActivity.IntentLauncher launcher = WebActivity.launcher;
+          WebActivity.Companion launcher = WebActivity.Companion;
           SettingActivity activity = SettingActivity.this;
           String title = " ";
           UserSession session = UserSession.Companion.getInstance();
@@ -182,9 +182,9 @@ public final class SettingActivity extends BaseActivity<SettingSwitchBinding> {
             }
           }
 
-          WebActivity.IntentLauncher.start$default(launcher, activity, title, url, false, 8, null);
+          WebActivity.Companion.start(activity, title, url, false);
         } else {
-          WebActivity.IntentLauncher.start$default(WebActivity.launcher, SettingActivity.this, " ", privacyUrl, false, 8, null);
+          WebActivity.Companion.start(SettingActivity.this, " ", privacyUrl, false);
         }
 
       }
@@ -193,7 +193,7 @@ public final class SettingActivity extends BaseActivity<SettingSwitchBinding> {
       @Override
       public final void onClick(View view) {
         // Opens the password change flow, titled with the modify-password string.
-        ForgotPasswordActivity.ForgotPasswordLauncher launcher = ForgotPasswordActivity.launcher;
+        ForgotPasswordActivity.ForgotPasswordLauncher launcher = ForgotPasswordActivity.ForgotPasswordLauncher;
         Activity activity = SettingActivity.this;
         launcher.start(activity, activity.getString(R.string.setting_modify_password));
       }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Shared factory for SettingActivity's lazy delegate. Each call builds a new
  * SettingOptionsViewModel, separate from AccountActivity's.
  */
-final class SettingViewModelFactory extends Lambda implements Function0<SettingOptionsViewModel> {
+final class SettingViewModelFactory extends Lambda<SettingOptionsViewModel> implements Function0<SettingOptionsViewModel> {
    public static final SettingViewModelFactory INSTANCE = new SettingViewModelFactory();
 
    SettingViewModelFactory() {

@@ -68,18 +68,18 @@ class GuildActivity:BaseBindingActivity<AbstractPagerBinding>() {
                 // The first launch is recorded before leaving. finish() then removes the guide so
                 // back does not return to it.
                 UserSession.instance.markFirstLaunchDone()
-                HomeActivity.start2(this@GuildActivity)
+                HomeActivity.start(this@GuildActivity)
                 finish()
             }
         })
     }
 
-    override fun initView() {
+    override fun initStatusBar() {
         StatusBarDarkMode.setTransparentLightStatusBar(window)
-        super.initView()
+        super.initStatusBar()
     }
 
-    override fun onPostInit() {
+    override fun initFinish() {
     }
 
     class GuildPagerAdapter(private var mViews:List<View>): PagerAdapter(){

@@ -21,8 +21,8 @@ import com.selvavio.chaozhi.network.UserSession;
 import com.selvavio.chaozhi.widget.dialog.PrivacyUserProtocolDialog;
 import com.draroro.base.BaseActivity;
 import com.draroro.frame.statusbar.StatusBarDarkMode;
-import com.draroro.net.ApiException;
-import com.draroro.net.ApiRequest;
+import com.draroro.http.ApiException;
+import com.draroro.http.ResultLiveData;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.orhanobut.logger.Logger;
 import com.zalrerex.liblog.ZalreRexLogger;
@@ -41,7 +41,7 @@ import java.util.ArrayList;
 
 /**
  * First run, when the agreement is not yet accepted: fetch config, show the privacy dialog, then
- * run initData. Later runs go straight to initData. Push, crash reporting, downloader and X5 start
+ * run initAfterConsent. Later runs go straight to initAfterConsent. Push, crash reporting, downloader and X5 start
  * only after the user agrees.
  */
 public final class SplashActivity extends BaseActivity<SplashBinding> {
@@ -77,9 +77,11 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
      * 初始化接口地址
      */
     private final void initServerUrls() {
-        // Runs first in setupAfterCreate, before every request this screen makes.
+        // Runs first in initData, before every request this screen makes. The system properties
+        // server.baseUrl and server.h5Url point the app at another backend (a local one in tests).
         UserSession.Companion.getInstance().init(App.Companion.getInstance()
-                , "https://aci-api.example/", "https://m.example/");
+                , System.getProperty("server.baseUrl", "https://aci-api.example/")
+                , System.getProperty("server.h5Url", "https://m.example/"));
     }
 
     private final void registerModules() {
@@ -142,9 +144,9 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
             // Otherwise home opens.
             if (getResources().getBoolean(R.bool.hasGuild)
                     && UserSession.Companion.getInstance().isFirstLaunch()) {
-                GuildActivity.launcher.start(this);
+                GuildActivity.IntentLauncher.start(this);
             } else {
-                HomeActivity.Companion.start$default(HomeActivity.Companion, this, 0, 2, null);
+                HomeActivity.Launcher.start(this, 0);
             }
             finish();
         } else {
@@ -159,9 +161,9 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
                         }
                         if (getResources().getBoolean(R.bool.hasGuild)
                                 && UserSession.Companion.getInstance().isFirstLaunch()) {
-                            GuildActivity.launcher.start(SplashActivity.this);
+                            GuildActivity.IntentLauncher.start(SplashActivity.this);
                         } else {
-                            HomeActivity.Companion.start$default(HomeActivity.Companion, SplashActivity.this, 0, 2, null);
+                            HomeActivity.Launcher.start(SplashActivity.this, 0);
                         }
                         SplashActivity.this.finish();
                     }
@@ -182,7 +184,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
                 // config's agreement. With no config, the web page gets a null URL.
                 final String privacyUrl = AppLinks.privacyUrl;
                 if (TextUtils.isEmpty(privacyUrl)) {
-                    final WebActivity.IntentLauncher intentLauncher = WebActivity.launcher;
+                    final WebActivity.Companion intentLauncher = WebActivity.Companion;
                     final SplashActivity splashActivity = SplashActivity.this;
                     final ConfigBean config = UserSession.Companion.getInstance().getConfig();
                     final ConfigBean.AgreementBean agreement = config == null ? null : config.getAgreement();
@@ -190,9 +192,9 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
                     if (agreement != null) {
                         string = agreement.getUser_privacy();
                     }
-                    WebActivity.IntentLauncher.start$default(intentLauncher, splashActivity, " ", string, false, 8, null);
+                    WebActivity.Companion.start(splashActivity, " ", string, false);
                 } else {
-                    WebActivity.IntentLauncher.start$default(WebActivity.launcher, SplashActivity.this, " ", privacyUrl, false, 8, null);
+                    WebActivity.Companion.start(SplashActivity.this, " ", privacyUrl, false);
                 }
             }
 
@@ -200,14 +202,14 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
             public void onReadAgree() {
                 userProtocolDialog.dismiss();
                 UserSession.Companion.getInstance().markToastShown();
-                initData();
+                initAfterConsent();
             }
 
             @Override
             public void onUserProtocol() {
                 final String user_service = AppLinks.userAgreementUrl;
                 if (TextUtils.isEmpty(user_service)) {
-                    final WebActivity.IntentLauncher intentLauncher = WebActivity.launcher;
+                    final WebActivity.Companion intentLauncher = WebActivity.Companion;
                     final SplashActivity splashActivity = SplashActivity.this;
                     final ConfigBean config = UserSession.Companion.getInstance().getConfig();
                     final ConfigBean.AgreementBean agreement = config == null ? null : config.getAgreement();
@@ -215,9 +217,9 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
                     if (agreement != null) {
                         string = agreement.getUser_service();
                     }
-                    WebActivity.IntentLauncher.start$default(intentLauncher, splashActivity, " ", string, false, 8, null);
+                    WebActivity.Companion.start(splashActivity, " ", string, false);
                 } else {
-                    WebActivity.IntentLauncher.start$default(WebActivity.launcher, SplashActivity.this, " ", user_service, false, 8, null);
+                    WebActivity.Companion.start(SplashActivity.this, " ", user_service, false);
                 }
             }
 
@@ -237,15 +239,15 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
      * Order matters. The handler must exist before the banner request, because navigateToHome
      * posts its delayed start on it.
      */
-    private final void initData() {
+    private final void initAfterConsent() {
         initPush();
         initCrashReport();
         initVideoDownloader();
         initX5();
         registerModules();
-        // Bound to the looper of the thread calling initData.
+        // Bound to the looper of the thread calling initAfterConsent.
         handler = new Handler();
-        final ApiRequest<BannerBean> fetchSplashBanner = ApiRepository.Companion.getInstance().fetchSplashBanner();
+        final ResultLiveData<BannerBean> fetchSplashBanner = ApiRepository.Companion.getInstance().fetchSplashBanner();
         fetchSplashBanner.onSuccess(new Consumer<BannerBean>() {
             @Override
             public void accept(BannerBean bannerBean) {
@@ -257,7 +259,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
                 navigateToHome(System.currentTimeMillis() - startTimeMillis);
             }
         });
-        fetchSplashBanner.onFailure(new Consumer<ApiException>() {
+        fetchSplashBanner.onError(new Consumer<ApiException>() {
             @Override
             public void accept(ApiException apiException) {
                 navigateToHome(System.currentTimeMillis() - startTimeMillis);
@@ -271,7 +273,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
      * 获取协议内容--数据从网络获取。
      */
     private final void fetchConfig() {
-        final ApiRequest<ConfigBean> config = ApiRepository.Companion.getInstance().fetchConfig();
+        final ResultLiveData<ConfigBean> config = ApiRepository.Companion.getInstance().fetchConfig();
         config.onSuccess(new Consumer<ConfigBean>() {
             @Override
             public void accept(ConfigBean configBean) {
@@ -279,7 +281,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
                 showPrivacyDialog();
             }
         });
-        config.onFailure(new Consumer<ApiException>() {
+        config.onError(new Consumer<ApiException>() {
             @Override
             public void accept(ApiException apiException) {
                 showPrivacyDialog();
@@ -289,12 +291,12 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
 
     }
 
     @Override
-    public void setupAfterCreate() {
+    public void initData() {
         // Server URLs, logging and FileDownloader set up first. The timestamp is taken after them.
         initServerUrls();
         initLogger();
@@ -304,18 +306,18 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
         if (!UserSession.Companion.getInstance().isToastShown()) {
             fetchConfig();
         } else {
-            initData();
+            initAfterConsent();
         }
     }
 
     @Override
-    public void setupStatusBar() {
+    public void initStatusBar() {
         StatusBarDarkMode.setTransparentLightStatusBar(getWindow());
-        super.setupStatusBar();
+        super.initStatusBar();
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initListener() {
         getXmlModel().setSkipClick(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
@@ -338,7 +340,7 @@ public final class SplashActivity extends BaseActivity<SplashBinding> {
                         if (handler != null) {
                             handler.removeCallbacksAndMessages(null);
                         }
-                        WebActivity.launcher.start(SplashActivity.this, banner == null || banner.getTitle() == null ? "" : banner.getTitle(), banner == null ? null : banner.getParam(), true);
+                        WebActivity.Companion.start(SplashActivity.this, banner == null || banner.getTitle() == null ? "" : banner.getTitle(), banner == null ? null : banner.getParam(), true);
                         finish();
                     }
                 } else if ("course".equals(banner == null ? null : banner.getFlag())) {

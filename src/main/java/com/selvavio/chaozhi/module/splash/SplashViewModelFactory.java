@@ -9,7 +9,7 @@ import com.selvavio.chaozhi.module.splash.viewmodel.SplashAdModel;
  * Lazy initializer for the splash model. It holds no state, so one shared INSTANCE is enough.
  * invoke runs once per lazy.
  */
-final class SplashViewModelFactory extends Lambda implements Function0<SplashAdModel> {
+final class SplashViewModelFactory extends Lambda<SplashAdModel> implements Function0<SplashAdModel> {
     public static final SplashViewModelFactory INSTANCE = new SplashViewModelFactory();
 
     SplashViewModelFactory() {

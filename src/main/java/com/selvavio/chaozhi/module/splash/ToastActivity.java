@@ -39,7 +39,7 @@ public final class ToastActivity extends BaseActivity<AbstractAgreementBinding> 
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         //ignore.
     }
 
@@ -47,7 +47,7 @@ public final class ToastActivity extends BaseActivity<AbstractAgreementBinding> 
      * Shows the protocol text with clickable agreement links, plus the agree and disagree buttons.
      */
     @Override
-    public void setupAfterCreate() {
+    public void initData() {
         final String text = getString(R.string.app_protocol);
         final SpannableStringBuilder sb = new SpannableStringBuilder();
         sb.append(text);
@@ -65,9 +65,9 @@ public final class ToastActivity extends BaseActivity<AbstractAgreementBinding> 
                     if (TextUtils.isEmpty(user_service)) {
                         final ConfigBean config = UserSession.Companion.getInstance().getConfig();
                         final ConfigBean.AgreementBean agreement = config == null ? null : config.getAgreement();
-                        WebActivity.IntentLauncher.start$default(WebActivity.launcher, ToastActivity.this, " ", agreement == null ? null : agreement.getUser_service(), false, 8, null);
+                        WebActivity.Companion.start(ToastActivity.this, " ", agreement == null ? null : agreement.getUser_service(), false);
                     } else {
-                        WebActivity.IntentLauncher.start$default(WebActivity.launcher, ToastActivity.this, " ", user_service, false, 8, null);
+                        WebActivity.Companion.start(ToastActivity.this, " ", user_service, false);
                     }
                 }
 
@@ -91,9 +91,9 @@ public final class ToastActivity extends BaseActivity<AbstractAgreementBinding> 
                     if (TextUtils.isEmpty(privacy)) {
                         final ConfigBean config = UserSession.Companion.getInstance().getConfig();
                         final ConfigBean.AgreementBean agreement = config == null ? null : config.getAgreement();
-                        WebActivity.IntentLauncher.start$default(WebActivity.launcher, ToastActivity.this, " ", agreement == null ? null : agreement.getUser_privacy(), false, 8, null);
+                        WebActivity.Companion.start(ToastActivity.this, " ", agreement == null ? null : agreement.getUser_privacy(), false);
                     } else {
-                        WebActivity.IntentLauncher.start$default(WebActivity.launcher, ToastActivity.this, " ", privacy, false, 8, null);
+                        WebActivity.Companion.start(ToastActivity.this, " ", privacy, false);
                     }
                 }
 
@@ -132,7 +132,7 @@ public final class ToastActivity extends BaseActivity<AbstractAgreementBinding> 
                 // "查看协议" only closes the dialog and keeps the user here. "退出应用" releases resources
                 // and ends the process.
                 new AlertDialog.Builder(ToastActivity.this)
-                        .setTitle("您需要同意相关协议才能继续使用" + getString(com.wang.avi.R.string.app_name))
+                        .setTitle("您需要同意相关协议才能继续使用" + getString(R.string.app_name))
                         .setMessage("若您不同意，很遗憾我们将无法为您提供服务。")
                         .setPositiveButton("查看协议", NoOpDialogClickListener.INSTANCE)
                         .setNegativeButton("退出应用", new DialogInterface.OnClickListener() {
@@ -151,13 +151,13 @@ public final class ToastActivity extends BaseActivity<AbstractAgreementBinding> 
     }
 
     @Override
-    public void setupStatusBar() {
+    public void initStatusBar() {
         StatusBarDarkMode.setTransparentLightStatusBar(getWindow());
-        super.setupStatusBar();
+        super.initStatusBar();
     }
 
     @Override
-    public void bindClickListeners() {
+    public void initListener() {
 
     }
 

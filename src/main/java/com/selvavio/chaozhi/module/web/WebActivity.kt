@@ -35,12 +35,12 @@ open class WebActivity : BaseBindingActivity<LinearBaseBinding>() {
 
     }
 
-    override fun initView() {
+    override fun initStatusBar() {
         StatusBarDarkMode.setLightStatusBar(window)
-        super.initView()
+        super.initStatusBar()
     }
 
-    override fun onPostInit() {
+    override fun initFinish() {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -95,6 +95,7 @@ open class WebActivity : BaseBindingActivity<LinearBaseBinding>() {
         fun getTitleKey() = titleKey
         const val FIRST_MENU = 1
 
+        @JvmOverloads
         fun start(activity: Activity?,title:String?,url:String?,back2home:Boolean = false){
             if(activity!=null){
                 val intent = Intent(activity,WebActivity::class.java)
@@ -111,7 +112,7 @@ open class WebActivity : BaseBindingActivity<LinearBaseBinding>() {
         // If the extra is absent, this defaults to false and the activity just finishes.
         val backHome = intent.getBooleanExtra("backHome",false)
         if (backHome){
-            HomeActivity.start2(this)
+            HomeActivity.start(this)
         }
         finish()
     }

@@ -37,15 +37,15 @@ import com.selvavio.chaozhi.module.login.LoginActivity
 import com.selvavio.chaozhi.network.ApiRepository
 import com.selvavio.chaozhi.network.UserSession
 import com.selvavio.chaozhi.util.FileProviderUtil
-import com.selvavio.chaozhi.widget.dialog.CircleProgressDialog
-import com.selvavio.chaozhi.wxapi.WXPayEntryActivity
+import com.draroro.frame.widget.CircleProgressDialog
+import com.beltenor.xuezhi.wxapi.WXPayEntryActivity
 import com.google.gson.Gson
 import com.draroro.base.BaseBindingFragment
 import com.draroro.utils.JSONUtils
 import com.draroro.util.getAppVersionName
 import com.draroro.util.showToast
 import com.orhanobut.logger.Logger
-import com.zalrerex.cloudlive.core.play.live.normal.activity.LiveNativeActivity
+import com.zalrerex.cloudlive.core.play.live.mix.LiveMixActivity
 import com.zalrerex.cloudlive.core.play.playback.activity.PlaybackNativeActivity
 import com.tbruyelle.rxpermissions2.RxPermissions
 import com.tencent.smtt.export.external.interfaces.SslError
@@ -56,11 +56,11 @@ import com.tencent.smtt.sdk.WebView
 import com.tencent.smtt.sdk.WebViewClient
 import com.beltenor.xuezhi.R
 import io.reactivex.functions.Consumer
-import kotlinx.android.synthetic.main.fragment_web_x5.title as titleView
-import kotlinx.android.synthetic.main.fragment_web_x5.titleBar
+import android.widget.FrameLayout
+import android.widget.TextView
 import java.io.File
 
-class WebFragment : BaseBindingFragment<WebViewBinding>() {
+open class WebFragment : BaseBindingFragment<WebViewBinding>() {
     private var recorder: PlaybackDao? = null
 
     private var url: String = ""
@@ -73,8 +73,10 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
     private var cameraImageUri: Uri? = null
 
 
-    override val layoutId: Int
-        get() = R.layout.fragment_web_x5
+    override fun getLayoutId(): Int = R.layout.fragment_web_x5
+
+    private val titleBar get() = requireView().findViewById<FrameLayout>(R.id.titleBar)
+    private val titleView get() = requireView().findViewById<TextView>(R.id.title)
 
     private fun createGalleryIntent(): Intent {
         val intent = Intent(Intent.ACTION_GET_CONTENT)
@@ -86,7 +88,7 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
     private fun createCameraIntent(): Intent {
         val captureIntent = Intent(MediaStore.ACTION_IMAGE_CAPTURE)
         val cameraFile = File(context?.externalCacheDir?.absolutePath + File.separator + "temp.jpg")
-        cameraImageUri = FileProviderUtil.getUriForFile(context, cameraFile)
+        cameraImageUri = FileProviderUtil.getUri(context, cameraFile)
         captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri)
         return captureIntent
     }
@@ -133,8 +135,8 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
 
     private fun buildAgentJson(): String {
         val agent = AgentBean().apply {
-            this.wifi = UserSession.instance.wifi
-            this.token = UserSession.instance.token
+            this.wifi = UserSession.instance.getWifi()
+            this.token = UserSession.instance.getToken()
             this.version = App.instance.getAppVersionName()
             this.device = "android"
         }
@@ -160,26 +162,26 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
                             if (type == 1 || type == 2) {
                                 PlaybackNativeActivity.start(activity, liveId, t.access_token, product_id, type, hasRecord)
                             } else {
-                                LiveNativeActivity.start(activity, liveId, t.access_token, product_id)
+                                LiveMixActivity.start(activity, liveId, t.access_token, product_id)
                             }
                         }
                     })
                 request.onError(Consumer { error ->
                             dismissLoading()
-                            context?.let { showToast(it, error.message) }
+                            context?.let { it.showToast(error.message) }
                     })
-                addDisposable(request.queue())
+                addDisposable(request.subscribe())
                 return
             }
             if (type != 1 && type != 2) {
-                LiveNativeActivity.start(activity, liveId, accessToken, product_id)
+                LiveMixActivity.start(activity, liveId, accessToken, product_id)
                 return
             }else{
                 PlaybackNativeActivity.start(activity, liveId, accessToken, product_id, type, hasRecord)
             }
 
         }else{
-            WebActivity.launcher.start(activity,"","#/hybrid/study/video/play/${product_id}/${liveId}/1")
+            WebActivity.start(activity,"","#/hybrid/study/video/play/${product_id}/${liveId}/1")
         }
     }
 
@@ -480,11 +482,11 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
                     "app" -> {
                         when (bean.to) {
                             "home" -> {
-                                HomeActivity.start2(activity)
+                                HomeActivity.start(activity)
                             }
 
                             "login" -> {
-                                LoginActivity.start(activity)
+                                LoginActivity.Companion.start(activity)
                             }
                         }
                     }
@@ -494,7 +496,7 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
                         if (bean.url?.contains("hybrid/study/doc") == true) {
                             DocActivity.launch(activity, bean.title, bean.url)
                         } else {
-                            WebActivity.launcher.start(activity, bean.title, bean.url)
+                            WebActivity.start(activity, bean.title, bean.url)
                         }
                     }
 
@@ -635,7 +637,7 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
                     (activity as? DocActivity)?.markLocalFiles(data)
 
                 }
-                binding2?.webView?.loadUrl("javascript:fn_formatDoc(${JSONUtils.toJson(data?.data ?: arrayListOf())})")
+                binding2?.webView?.loadUrl("javascript:fn_formatDoc(${JSONUtils.toJson(data?.data ?: arrayListOf<DataLibraryBean>())})")
 
             }
 
@@ -659,12 +661,12 @@ class WebFragment : BaseBindingFragment<WebViewBinding>() {
                     Logger.i("支付宝支付结果：$resultStatus")
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {
-                        context?.let { showToast(it, "支付成功") }
-                        HomeActivity.start2(activity, 1)
+                        context?.let { it.showToast("支付成功") }
+                        HomeActivity.start(activity, 1)
 
 
                     } else {
-                        context?.let { showToast(it, "支付失败") }
+                        context?.let { it.showToast("支付失败") }
                     }
                 }
 
