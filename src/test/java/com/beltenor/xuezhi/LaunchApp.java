@@ -40,7 +40,8 @@ import org.robolectric.shadows.ShadowActivity;
  *
  * Steps: tap:ID (a view by id name, topmost window first; ID#N takes the N-th match),
  * tapText:TEXT (the first visible view showing TEXT), type:ID=TEXT, back, wait (let the app
- * settle), wait:MS (advance the clock MS milliseconds), js:METHOD=JSON (call the web screen's
+ * settle), wait:MS (advance the clock MS milliseconds), swipe:ID (swipe a pager or a list to its
+ * next page / end), js:METHOD=JSON (call the web screen's
  * JS interface as a page would). Not named *Test, so a plain `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -106,6 +107,20 @@ public class LaunchApp {
                 String id = arg.substring(0, arg.indexOf('='));
                 String[] who = arg.substring(arg.indexOf('=') + 1).split("/");
                 ((EditText) find(id)).setText(backend.smsCode(who[0], who[1]));
+                break;
+            }
+            case "swipe": {
+                View v = find(arg);
+                if (v instanceof androidx.viewpager.widget.ViewPager) {
+                    androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) v;
+                    pager.setCurrentItem(pager.getCurrentItem() + 1);
+                } else if (v instanceof androidx.recyclerview.widget.RecyclerView) {
+                    androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) v;
+                    list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+                    list.scrollBy(0, 1);
+                } else {
+                    v.scrollBy(0, 100000);
+                }
                 break;
             }
             case "back":
