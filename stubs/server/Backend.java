@@ -107,6 +107,15 @@ public final class Backend {
         seed.getAsJsonObject("config").getAsJsonObject("sms").addProperty("captcha_check", on ? 1 : 0);
     }
 
+    /** Publishes a new app version; grade 2 offers the update, 3 forces it. */
+    public void publishVersion(String version, String note, int grade, String url) {
+        JsonObject v = seed.getAsJsonObject("version");
+        v.addProperty("version", version);
+        v.addProperty("note", note);
+        v.addProperty("grade", grade);
+        v.addProperty("url", url);
+    }
+
     /** The last SMS code the server issued to the phone for the scene ("reg", "reset", "close"). */
     public String smsCode(String phone, String type) {
         return smsCodes.get(phone + "|" + type);
@@ -153,8 +162,11 @@ public final class Backend {
                 return ok(seed.get("splash"));
             case "api/app/home":
                 return ok(seed.get("home"));
-            case "api/app/check-version":
-                return ok(seed.get("version"));
+            case "api/app/check-version": {
+                JsonObject latest = seed.getAsJsonObject("version").deepCopy();
+                if (latest.get("version").getAsString().equals(f.get("version"))) latest.addProperty("grade", 0);
+                return ok(latest);
+            }
             case "api/category/list":
                 return ok(seed.get("subjects"));
             case "api/app/home-category2":

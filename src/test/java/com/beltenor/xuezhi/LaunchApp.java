@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Starts the app from the command line, doing the home screen's part: it launches the manifest's
@@ -40,7 +43,7 @@ import org.robolectric.shadows.ShadowActivity;
  *
  * Steps: tap:ID (a view by id name, topmost window first; ID#N takes the N-th match),
  * tapText:TEXT (the first visible view showing TEXT), type:ID=TEXT, back, wait (let the app
- * settle), wait:MS (advance the clock MS milliseconds), swipe:ID (swipe a pager or a list to its
+ * settle), release:GRADE (the server publishes version 2.0.0 with that grade), restart (close every screen and launch again, keeping the app's data), wait:MS (advance the clock MS milliseconds), swipe:ID (swipe a pager or a list to its
  * next page / end), js:METHOD=JSON (call the web screen's
  * JS interface as a page would). Not named *Test, so a plain `mvn test` does not run it.
  */
@@ -51,6 +54,8 @@ public class LaunchApp {
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private server.Backend backend;
+    private Intent launch;
+    private Class<? extends Activity> launcher;
     private File dir;
     private int step;
 
@@ -61,10 +66,9 @@ public class LaunchApp {
         System.setProperty("server.h5Url", backend.baseUrl() + "h5/");
         dir = new File(System.getProperty("shots", "target/screenshots"));
         Application app = ApplicationProvider.getApplicationContext();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         if (launch == null) throw new AssertionError("no LAUNCHER activity in the manifest");
         String cls = launch.getComponent().getClassName();
-        Class<? extends Activity> launcher;
         try {
             launcher = Class.forName(cls).asSubclass(Activity.class);
         } catch (ClassNotFoundException e) {
@@ -120,11 +124,30 @@ public class LaunchApp {
                     list.scrollBy(0, 1);
                 } else {
                     v.scrollBy(0, 100000);
+                    // A finger drag upward at the bottom, for screens that watch the touch itself.
+                    long t = android.os.SystemClock.uptimeMillis();
+                    float x = v.getWidth() / 2f, y = v.getHeight() / 2f;
+                    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                    for (int i = 1; i <= 5; i++) {
+                        v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 10 * i, android.view.MotionEvent.ACTION_MOVE, x, y - 20 * i, 0));
+                    }
+                    v.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 60, android.view.MotionEvent.ACTION_UP, x, y - 100, 0));
                 }
                 break;
             }
             case "back":
                 current().onBackPressed();
+                break;
+            case "release":
+                backend.publishVersion("2.0.0", "修复问题", Integer.parseInt(arg), backend.baseUrl() + "h5/download");
+                break;
+            case "restart":
+                while (!stack.isEmpty()) {
+                    ActivityController<? extends Activity> c = stack.remove(stack.size() - 1);
+                    c.get().finish();
+                    c.pause().stop().destroy();
+                }
+                start(launcher, launch);
                 break;
             case "wait":
                 if (!arg.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
@@ -177,16 +200,25 @@ public class LaunchApp {
             if (next != null && next.getComponent() != null) {
                 try {
                     Class<? extends Activity> nc = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
-                    if (!stack.isEmpty() && (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
-                            && current().getClass() == nc) {
-                        stack.get(stack.size() - 1).newIntent(next);
+                    int mode = ((Application) ApplicationProvider.getApplicationContext()).getPackageManager()
+                            .getActivityInfo(next.getComponent(), 0).launchMode;
+                    int at = -1;
+                    for (int i = 0; i < stack.size(); i++) if (stack.get(i).get().getClass() == nc) at = i;
+                    boolean top = at >= 0 && at == stack.size() - 1;
+                    if (at >= 0 && (mode == ActivityInfo.LAUNCH_SINGLE_TASK || (top && (mode == ActivityInfo.LAUNCH_SINGLE_TOP
+                            || (next.getFlags() & Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0)))) {
+                        for (int i = stack.size() - 1; i > at; i--) stack.get(i).get().finish();
+                        while (stack.size() > at + 1) stack.remove(stack.size() - 1).pause().stop().destroy();
+                        if (!top) stack.get(at).restart();
+                        stack.get(at).newIntent(next);
+                        if (!top) stack.get(at).resume();
                     } else {
                         if (!stack.isEmpty()) stack.get(stack.size() - 1).pause().stop();
                         ActivityController<? extends Activity> c = Robolectric.buildActivity(nc, next);
                         stack.add(c);
                         c.setup();
                     }
-                } catch (ClassNotFoundException e) {
+                } catch (ClassNotFoundException | PackageManager.NameNotFoundException e) {
                     System.out.println("--- started, but not an activity of the build: " + next);
                 }
                 changed = true;
@@ -213,12 +245,15 @@ public class LaunchApp {
         }
     }
 
-    private static List<View> roots() {
+    /** The windows on screen: those of the top activity and its dialogs (activities below it are hidden). */
+    private List<View> roots() {
+        List<View> below = new ArrayList<>();
+        for (int i = 0; i < stack.size() - 1; i++) below.add(stack.get(i).get().getWindow().getDecorView());
         List<View> out = new ArrayList<>();
         WindowManagerGlobal g = WindowManagerGlobal.getInstance();
         for (String name : g.getViewRootNames()) {
             View v = g.getRootView(name);
-            if (v != null && v.getVisibility() == View.VISIBLE) out.add(v);
+            if (v != null && v.getVisibility() == View.VISIBLE && !below.contains(v)) out.add(v);
         }
         return out;
     }
@@ -299,7 +334,12 @@ public class LaunchApp {
         System.out.println("=== step " + step++ + ": " + what + " -> " + (a == null ? "(no activity)" : a.getClass().getName())
                 + "  [" + png + "]");
         System.out.print(sb);
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
+        lastToast = toast;
     }
+
+    private android.widget.Toast lastToast;
 
     private static void dump(View v, Resources res, int depth, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
@@ -307,7 +347,8 @@ public class LaunchApp {
         if (v.getId() > 0) {
             try { id = " #" + res.getResourceEntryName(v.getId()); } catch (Resources.NotFoundException ignored) { }
         }
-        String state = v instanceof Checkable ? (((Checkable) v).isChecked() ? " [x]" : " [ ]") : "";
+        String state = (v instanceof Checkable ? (((Checkable) v).isChecked() ? " [x]" : " [ ]") : "")
+                + (v.isSelected() ? " (selected)" : "");
         if (v instanceof TextView && (((TextView) v).getText().length() > 0 || v instanceof EditText)) {
             sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(id).append(state)
               .append(" \"").append(((TextView) v).getText()).append("\"\n");
