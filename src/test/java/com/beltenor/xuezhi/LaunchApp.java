@@ -43,9 +43,9 @@ import org.robolectric.shadows.ShadowToast;
  *
  * Steps: tap:ID (a view by id name, topmost window first; ID#N takes the N-th match),
  * tapText:TEXT (the first visible view showing TEXT), type:ID=TEXT, back, wait (let the app
- * settle), release:GRADE (the server publishes version 2.0.0 with that grade), restart (close every screen and launch again, keeping the app's data), wait:MS (advance the clock MS milliseconds), swipe:ID (swipe a pager or a list to its
+ * settle), captcha (the server asks for the slider before an SMS), release:GRADE (the server publishes version 2.0.0 with that grade), restart (close every screen and launch again, keeping the app's data), wait:MS (advance the clock MS milliseconds), swipe:ID (swipe a pager or a list to its
  * next page / end), js:METHOD=JSON (call the web screen's
- * JS interface as a page would). Not named *Test, so a plain `mvn test` does not run it.
+ * JS interface as a page would; a comma inside an argument is written \,). Not named *Test, so a plain `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,8 +77,8 @@ public class LaunchApp {
         }
         start(launcher, launch);
         show("launch " + cls);
-        for (String s : System.getProperty("steps", "").split(",")) {
-            s = s.trim();
+        for (String s : System.getProperty("steps", "").split("(?<!\\\\),")) {
+            s = s.trim().replace("\\,", ",");
             if (s.isEmpty()) continue;
             perform(s);
             show(s);
@@ -138,6 +138,9 @@ public class LaunchApp {
             case "back":
                 current().onBackPressed();
                 break;
+            case "captcha":
+                backend.setCaptchaCheck(true);
+                break;
             case "release":
                 backend.publishVersion("2.0.0", "修复问题", Integer.parseInt(arg), backend.baseUrl() + "h5/download");
                 break;
@@ -168,7 +171,9 @@ public class LaunchApp {
                 if (v instanceof android.webkit.WebView) {
                     Object js = shadowOf((android.webkit.WebView) v).getJavascriptInterface("webkit");
                     if (js != null) {
-                        js.getClass().getMethod(method, String.class).invoke(js, json);
+                        java.lang.reflect.Method m = js.getClass().getMethod(method, String.class);
+                        m.setAccessible(true);
+                        m.invoke(js, json);
                         return;
                     }
                 }
