@@ -258,7 +258,11 @@ public class LaunchApp {
         WindowManagerGlobal g = WindowManagerGlobal.getInstance();
         for (String name : g.getViewRootNames()) {
             View v = g.getRootView(name);
-            if (v != null && v.getVisibility() == View.VISIBLE && !below.contains(v)) out.add(v);
+            if (v == null || v.getVisibility() != View.VISIBLE || below.contains(v)) continue;
+            android.content.Context c = v.getContext();
+            while (!(c instanceof Activity) && c instanceof android.content.ContextWrapper) c = ((android.content.ContextWrapper) c).getBaseContext();
+            if (c instanceof Activity && !stack.isEmpty() && c != current()) continue;
+            out.add(v);
         }
         return out;
     }
@@ -336,8 +340,12 @@ public class LaunchApp {
                 bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
         }
+        StringBuilder extras = new StringBuilder();
+        if (a != null && a.getIntent().getExtras() != null) {
+            for (String k : a.getIntent().getExtras().keySet()) extras.append(' ').append(k).append('=').append(a.getIntent().getExtras().get(k));
+        }
         System.out.println("=== step " + step++ + ": " + what + " -> " + (a == null ? "(no activity)" : a.getClass().getName())
-                + "  [" + png + "]");
+                + "  [" + png + "]" + (extras.length() > 0 ? "\n    extras:" + extras : ""));
         System.out.print(sb);
         android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
@@ -357,6 +365,12 @@ public class LaunchApp {
         if (v instanceof TextView && (((TextView) v).getText().length() > 0 || v instanceof EditText)) {
             sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(id).append(state)
               .append(" \"").append(((TextView) v).getText()).append("\"\n");
+        } else if (v instanceof android.webkit.WebView) {
+            org.robolectric.shadows.ShadowWebView.LoadDataWithBaseURL data = shadowOf((android.webkit.WebView) v).getLastLoadDataWithBaseURL();
+            String url = ((android.webkit.WebView) v).getOriginalUrl();
+            String shown = url != null || data == null ? url
+                    : "data: " + data.data.replaceAll("\\s+", " ").substring(0, Math.min(120, data.data.length()));
+            sb.append("  ".repeat(depth)).append("WebView").append(id).append(" <").append(shown).append(">\n");
         } else if (!id.isEmpty()) {
             sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(id).append(state).append('\n');
         }
