@@ -115,6 +115,7 @@ public class LaunchApp {
             }
             case "swipe": {
                 View v = find(arg);
+                if (v instanceof com.draroro.superrecyclerview.SuperRecyclerView) v = ((com.draroro.superrecyclerview.SuperRecyclerView) v).getRecyclerView();
                 if (v instanceof androidx.viewpager.widget.ViewPager) {
                     androidx.viewpager.widget.ViewPager pager = (androidx.viewpager.widget.ViewPager) v;
                     pager.setCurrentItem(pager.getCurrentItem() + 1);
