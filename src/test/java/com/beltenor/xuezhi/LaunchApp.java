@@ -44,8 +44,8 @@ import org.robolectric.shadows.ShadowToast;
  * Steps: tap:ID (a view by id name, topmost window first; ID#N takes the N-th match),
  * tapText:TEXT (the first visible view showing TEXT), type:ID=TEXT, back, wait (let the app
  * settle), captcha (the server asks for the slider before an SMS), release:GRADE (the server publishes version 2.0.0 with that grade), restart (close every screen and launch again, keeping the app's data), wait:MS (advance the clock MS milliseconds), swipe:ID (swipe a pager or a list to its
- * next page / end), js:METHOD=JSON (call the web screen's
- * JS interface as a page would; a comma inside an argument is written \,). Not named *Test, so a plain `mvn test` does not run it.
+ * next page / end), menu:TITLE (the action bar's menu item), js:METHOD=JSON (call the web screen's
+ * JS interface as a page would; {base} stands for the local server's address; a comma inside an argument is written \,). Not named *Test, so a plain `mvn test` does not run it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -78,7 +78,7 @@ public class LaunchApp {
         start(launcher, launch);
         show("launch " + cls);
         for (String s : System.getProperty("steps", "").split("(?<!\\\\),")) {
-            s = s.trim().replace("\\,", ",");
+            s = s.trim().replace("\\,", ",").replace("{base}", backend.baseUrl());
             if (s.isEmpty()) continue;
             perform(s);
             show(s);
@@ -156,6 +156,14 @@ public class LaunchApp {
             case "wait":
                 if (!arg.isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Long.parseLong(arg)));
                 break;
+            case "menu": {
+                android.view.Menu menu = shadowOf(current()).getOptionsMenu();
+                android.view.MenuItem hit = null;
+                for (int i = 0; menu != null && i < menu.size(); i++) if (arg.contentEquals(menu.getItem(i).getTitle())) hit = menu.getItem(i);
+                if (hit == null) throw new AssertionError("no menu item '" + arg + "'");
+                current().onOptionsItemSelected(hit);
+                break;
+            }
             case "js":
                 callJs(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 break;
@@ -348,6 +356,12 @@ public class LaunchApp {
         System.out.println("=== step " + step++ + ": " + what + " -> " + (a == null ? "(no activity)" : a.getClass().getName())
                 + "  [" + png + "]" + (extras.length() > 0 ? "\n    extras:" + extras : ""));
         System.out.print(sb);
+        android.view.Menu menu = a == null ? null : shadowOf(a).getOptionsMenu();
+        if (menu != null && menu.size() > 0) {
+            StringBuilder items = new StringBuilder("[menu]");
+            for (int i = 0; i < menu.size(); i++) items.append(" \"").append(menu.getItem(i).getTitle()).append('"');
+            System.out.println(items);
+        }
         android.widget.Toast toast = ShadowToast.getLatestToast();
         if (toast != null && toast != lastToast) System.out.println("[toast] " + ShadowToast.getTextOfLatestToast());
         lastToast = toast;
@@ -371,7 +385,9 @@ public class LaunchApp {
             String url = ((android.webkit.WebView) v).getOriginalUrl();
             String shown = url != null || data == null ? url
                     : "data: " + data.data.replaceAll("\\s+", " ").substring(0, Math.min(120, data.data.length()));
-            sb.append("  ".repeat(depth)).append("WebView").append(id).append(" <").append(shown).append(">\n");
+            String js = shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
+            sb.append("  ".repeat(depth)).append("WebView").append(id).append(" <").append(shown).append(">")
+              .append(js != null && js.startsWith("javascript:") ? "  last script: " + js : "").append('\n');
         } else if (!id.isEmpty()) {
             sb.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(id).append(state).append('\n');
         }
