@@ -58,7 +58,10 @@ public final class Backend {
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     private final Map<Integer, JsonArray> purchases = new ConcurrentHashMap<>();
+    /** Live-cloud access tokens: the class (live id) and the user each one opens. */
     private final Map<String, String> liveTokens = new ConcurrentHashMap<>();
+    private final Map<String, Integer> liveTokenUsers = new ConcurrentHashMap<>();
+    private final long startedAt = System.currentTimeMillis() / 1000;
     private final List<JsonObject> reviews = new ArrayList<>();
     private final List<Map<String, String>> watchLogs = new ArrayList<>();
     private int nextUserId;
@@ -75,6 +78,10 @@ public final class Backend {
             u.addProperty("password", hash(u.remove("password").getAsString()));
             usersByPhone.put(u.get("phone").getAsString(), u);
             nextUserId = Math.max(nextUserId, u.get("id").getAsInt());
+        }
+        for (JsonElement video : seed.getAsJsonArray("videos")) {
+            JsonObject v = video.getAsJsonObject();
+            liveTokens.put(v.get("access_token").getAsString(), v.get("live_id").getAsString());
         }
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("purchases").entrySet()) {
             purchases.put(Integer.parseInt(e.getKey()), e.getValue().getAsJsonArray().deepCopy());
@@ -136,6 +143,10 @@ public final class Backend {
                 send(exchange, "image/png", image(path));
             } else if (path.startsWith("/files/")) {
                 send(exchange, "application/pdf", pdf(path.substring("/files/".length())));
+            } else if (path.startsWith("/live/")) {
+                JsonObject answer = liveCloud(path.substring(1), form(exchange.getRequestURI().getRawQuery() == null
+                        ? new byte[0] : exchange.getRequestURI().getRawQuery().getBytes(StandardCharsets.UTF_8)));
+                send(exchange, "application/json; charset=utf-8", gson.toJson(answer).getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/h5/")) {
                 send(exchange, "text/html; charset=utf-8",
                         ("<html><body><h3>" + path + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
@@ -270,6 +281,7 @@ public final class Backend {
             case "api/userlive/token": {
                 String token = Long.toHexString(random.nextLong());
                 liveTokens.put(token, f.get("live_id"));
+                liveTokenUsers.put(token, userId);
                 JsonObject data = new JsonObject();
                 data.addProperty("access_token", token);
                 return ok(data);
@@ -312,6 +324,33 @@ public final class Backend {
             default:
                 return answer(404, "没有这个接口", null);
         }
+    }
+
+    /**
+     * The live cloud's side: the class an access token opens. A live class tells its title,
+     * teacher, people in it, whether it is on (status 1) and since when, the student's name in it
+     * and what the room allows; a recorded one its title and length in seconds.
+     */
+    private JsonObject liveCloud(String path, Map<String, String> f) {
+        String liveId = f.get("token") == null ? null : liveTokens.get(f.get("token"));
+        JsonElement room = liveId == null ? null : seed.getAsJsonObject("rooms").get(liveId);
+        if (room == null) {
+            return answer(403, "无权进入该课程", null);
+        }
+        JsonObject data = room.getAsJsonObject().deepCopy();
+        boolean live = data.has("status");
+        if (!"live/room".equals(path) && !"live/playback".equals(path) || live != "live/room".equals(path)) {
+            return answer(404, "课程类型不符", null);
+        }
+        if (live) {
+            data.addProperty("started_at", startedAt - data.remove("started_minutes_before").getAsLong() * 60);
+            Integer userId = liveTokenUsers.get(f.get("token"));
+            JsonObject user = userId == null ? null : user(userId);
+            data.addProperty("xid", userId == null ? 0 : userId);
+            data.addProperty("nickname", user == null ? "学员" : user.get("name").getAsString().isEmpty()
+                    ? user.get("phone").getAsString() : user.get("name").getAsString());
+        }
+        return ok(data);
     }
 
     private JsonObject sendSms(Map<String, String> f) {

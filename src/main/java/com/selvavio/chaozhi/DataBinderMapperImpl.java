@@ -536,7 +536,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // The capacity of 2 matches the two mappers added below.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    //TEMP result.add(new com.zalrerex.cloudlive.core.DataBinderMapperImpl());
+    result.add(new com.zalrerex.cloudlive.core.DataBinderMapperImpl());
     return result;
   }
 

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  *
  * Steps: tap:ID (a view by id name, topmost window first; ID#N takes the N-th match),
  * tapText:TEXT (the first visible view showing TEXT), type:ID=TEXT, back, wait (let the app
- * settle), captcha (the server asks for the slider before an SMS), release:GRADE (the server publishes version 2.0.0 with that grade), restart (close every screen and launch again, keeping the app's data), wait:MS (advance the clock MS milliseconds), swipe:ID (swipe a pager or a list to its
+ * settle), room:EVENT=JSON (the live cloud sends the room a message), captcha (the server asks for the slider before an SMS), release:GRADE (the server publishes version 2.0.0 with that grade), restart (close every screen and launch again, keeping the app's data), wait:MS (advance the clock MS milliseconds), swipe:ID (swipe a pager or a list to its
  * next page / end), menu:TITLE (the action bar's menu item), js:METHOD=JSON (call the web screen's
  * JS interface as a page would; {base} stands for the local server's address; a comma inside an argument is written \,). Not named *Test, so a plain `mvn test` does not run it.
  */
@@ -83,6 +83,7 @@ public class LaunchApp {
             perform(s);
             show(s);
         }
+        System.out.println("=== the server's records: reviews " + backend.reviews() + ", watch logs " + backend.watchLogs());
     }
 
     private void perform(String s) throws Exception {
@@ -98,8 +99,16 @@ public class LaunchApp {
             case "tapText": {
                 View v = findText(arg);
                 if (v == null) throw new AssertionError("no visible view shows '" + arg + "'");
-                while (v != null && !v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
-                v.performClick();
+                while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof android.widget.AdapterView)) {
+                    v = (View) v.getParent();
+                }
+                if (v.getParent() instanceof android.widget.AdapterView) {
+                    android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) v.getParent();
+                    int position = list.getPositionForView(v);
+                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                } else {
+                    v.performClick();
+                }
                 break;
             }
             case "type": {
@@ -136,8 +145,21 @@ public class LaunchApp {
                 }
                 break;
             }
-            case "back":
-                current().onBackPressed();
+            case "back": {
+                // The top window gets the key: a dialog or pop closes, else the screen goes back.
+                List<View> rs = roots();
+                View top = rs.isEmpty() ? null : rs.get(rs.size() - 1);
+                if (top != null && top != current().getWindow().getDecorView()) {
+                    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+                    top.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_BACK));
+                } else {
+                    current().onBackPressed();
+                }
+                break;
+            }
+            case "room":
+                com.zalrerex.sdk.HtSdk.getInstance().receive(arg.substring(0, arg.indexOf('=')),
+                        new org.json.JSONObject(arg.substring(arg.indexOf('=') + 1)));
                 break;
             case "captcha":
                 backend.setCaptchaCheck(true);
@@ -372,7 +394,7 @@ public class LaunchApp {
     private static void dump(View v, Resources res, int depth, StringBuilder sb) {
         if (v.getVisibility() != View.VISIBLE) return;
         String id = "";
-        if (v.getId() > 0) {
+        if (v.getId() > 0x00ffffff) {
             try { id = " #" + res.getResourceEntryName(v.getId()); } catch (Resources.NotFoundException ignored) { }
         }
         String state = (v instanceof Checkable ? (((Checkable) v).isChecked() ? " [x]" : " [ ]") : "")

@@ -8,40 +8,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalrerex.cloudlive.core.databinding.ActivityLiveOneToMultiEmptyWhiteboardBindingImpl;
 import com.zalrerex.cloudlive.core.databinding.ActivityLiveOneToMultiMediaLayoutBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ActivityLiveOneToOneBottomBarBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ActivityLiveOneToOneBottomBarBindingSw480dpImpl;
-import com.zalrerex.cloudlive.core.databinding.ActivityLiveOneToOneChatLayoutBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ActivityLiveOneToOneMediaLayoutBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ActivityLiveOneToOneMediaLayoutBindingSw480dpImpl;
-import com.zalrerex.cloudlive.core.databinding.ActivityLiveOneToOneToolBarBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ActivityLiveOneToOneToolBarBindingSw480dpImpl;
-import com.zalrerex.cloudlive.core.databinding.DialogFragmentOtmVoteBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.DialogOtmInputTextBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.DialogOtoInputTextBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.DialogOtoInputTextBindingSw480dpImpl;
 import com.zalrerex.cloudlive.core.databinding.ItemDanmuBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemDialogFragmentOtmVoteBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemEmptyViewBindingImpl;
 import com.zalrerex.cloudlive.core.databinding.ItemEvaluateBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemLiveRtcChatAwardBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemLiveRtcChatBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemLiveRtcChatBindingSw480dpImpl;
 import com.zalrerex.cloudlive.core.databinding.ItemLiveRtcChatBroadcastBindingImpl;
 import com.zalrerex.cloudlive.core.databinding.ItemLiveRtcChatLeftBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemLiveRtcChatLotteryWinListBindingImpl;
 import com.zalrerex.cloudlive.core.databinding.ItemLiveRtcChatRightBindingImpl;
 import com.zalrerex.cloudlive.core.databinding.ItemOneToMultiVideoBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemPopColorBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemPopColorBindingSw480dpImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemPopDrawBindingImplImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemPopDrawBindingImplSw480dpImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemPopStokeBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemPopStokeBindingSw480dpImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemPopUsefulExpressionsBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemRtcVideoBindingImpl;
-import com.zalrerex.cloudlive.core.databinding.ItemVoteListEmptyViewBindingImpl;
 import com.zalrerex.cloudlive.core.databinding.PlayCoreActLiveOtmBindingImpl;
 import com.zalrerex.cloudlive.core.databinding.PlayCoreActLiveOtmLeftOpratorBindingImpl;
 import com.zalrerex.cloudlive.core.databinding.PlayCoreActLiveOtmRightOpratorBindingImpl;
@@ -69,64 +42,23 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local numbers run from 1 to 40 and must stay unique and above zero. SparseIntArray.get returns
-   * 0 for a missing key, so 0 is kept to mean "not a layout of this module".
+   * Local numbers must stay unique and above zero. SparseIntArray.get returns 0 for a missing key,
+   * so 0 is kept to mean "not a layout of this module". The gaps are the layouts of the one-to-one
+   * room and of panels that no screen here inflates, which are left out.
    */
-  private static final int LAYOUT_ACTIVITYLIVEONETOMULTIEMPTYWHITEBOARD = 1;
-
   private static final int LAYOUT_ACTIVITYLIVEONETOMULTIMEDIALAYOUT = 2;
-
-  private static final int LAYOUT_ACTIVITYLIVEONETOONEBOTTOMBAR = 3;
-
-  private static final int LAYOUT_ACTIVITYLIVEONETOONECHATLAYOUT = 4;
-
-  /**
-   * This number and the one below are not in name order (tool bar 5, media layout 6). The switch
-   * matches on the constant, not on its position, so only uniqueness matters.
-   */
-  private static final int LAYOUT_ACTIVITYLIVEONETOONEMEDIALAYOUT = 6;
-
-  private static final int LAYOUT_ACTIVITYLIVEONETOONETOOLBAR = 5;
-
-  private static final int LAYOUT_DIALOGFRAGMENTOTMVOTE = 7;
-
-  private static final int LAYOUT_DIALOGOTMINPUTTEXT = 8;
-
-  private static final int LAYOUT_DIALOGOTOINPUTTEXT = 9;
 
   private static final int LAYOUT_ITEMDANMU = 10;
 
-  private static final int LAYOUT_ITEMDIALOGFRAGMENTOTMVOTE = 11;
-
-  private static final int LAYOUT_ITEMEMPTYVIEW = 12;
-
   private static final int LAYOUT_ITEMEVALUATE = 13;
-
-  private static final int LAYOUT_ITEMLIVERTCCHAT = 14;
-
-  private static final int LAYOUT_ITEMLIVERTCCHATAWARD = 15;
 
   private static final int LAYOUT_ITEMLIVERTCCHATBROADCAST = 16;
 
   private static final int LAYOUT_ITEMLIVERTCCHATLEFT = 17;
 
-  private static final int LAYOUT_ITEMLIVERTCCHATLOTTERYWINLIST = 18;
-
   private static final int LAYOUT_ITEMLIVERTCCHATRIGHT = 19;
 
   private static final int LAYOUT_ITEMONETOMULTIVIDEO = 20;
-
-  private static final int LAYOUT_ITEMPOPCOLOR = 21;
-
-  private static final int LAYOUT_ITEMPOPDRAW = 22;
-
-  private static final int LAYOUT_ITEMPOPSTOKE = 23;
-
-  private static final int LAYOUT_ITEMPOPUSEFULEXPRESSIONS = 24;
-
-  private static final int LAYOUT_ITEMRTCVIDEO = 25;
-
-  private static final int LAYOUT_ITEMVOTELISTEMPTYVIEW = 26;
 
   private static final int LAYOUT_PLAYCOREACTLIVEOTM = 27;
 
@@ -164,32 +96,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(40);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_multi_empty_whiteboard, LAYOUT_ACTIVITYLIVEONETOMULTIEMPTYWHITEBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_multi_media_layout, LAYOUT_ACTIVITYLIVEONETOMULTIMEDIALAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_one__bottom_bar, LAYOUT_ACTIVITYLIVEONETOONEBOTTOMBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_one__chat_layout, LAYOUT_ACTIVITYLIVEONETOONECHATLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_one__tool_bar, LAYOUT_ACTIVITYLIVEONETOONETOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_one_media_layout, LAYOUT_ACTIVITYLIVEONETOONEMEDIALAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.dialog_fragment_otm_vote, LAYOUT_DIALOGFRAGMENTOTMVOTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.dialog_otm_input_text, LAYOUT_DIALOGOTMINPUTTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.dialog_oto_input_text, LAYOUT_DIALOGOTOINPUTTEXT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_danmu, LAYOUT_ITEMDANMU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_dialog_fragment_otm_vote, LAYOUT_ITEMDIALOGFRAGMENTOTMVOTE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_empty_view, LAYOUT_ITEMEMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_evaluate, LAYOUT_ITEMEVALUATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat, LAYOUT_ITEMLIVERTCCHAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat_award, LAYOUT_ITEMLIVERTCCHATAWARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat_broadcast, LAYOUT_ITEMLIVERTCCHATBROADCAST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat_left, LAYOUT_ITEMLIVERTCCHATLEFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat_lottery_win_list, LAYOUT_ITEMLIVERTCCHATLOTTERYWINLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat_right, LAYOUT_ITEMLIVERTCCHATRIGHT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_one_to_multi_video, LAYOUT_ITEMONETOMULTIVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_pop_color, LAYOUT_ITEMPOPCOLOR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_pop_draw, LAYOUT_ITEMPOPDRAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_pop_stoke, LAYOUT_ITEMPOPSTOKE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_pop_useful_expressions, LAYOUT_ITEMPOPUSEFULEXPRESSIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_rtc_video, LAYOUT_ITEMRTCVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.item_vote_list_empty_view, LAYOUT_ITEMVOTELISTEMPTYVIEW);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.play_core_act_live_otm, LAYOUT_PLAYCOREACTLIVEOTM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.play_core_act_live_otm_left_oprator, LAYOUT_PLAYCOREACTLIVEOTMLEFTOPRATOR);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.zalrerex.cloudlive.core.R.layout.play_core_act_live_otm_right_oprator, LAYOUT_PLAYCOREACTLIVEOTMRIGHTOPRATOR);
@@ -208,15 +121,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Mappers for the libraries whose layouts and BR ids this module builds on. A binding lookup
-   * this mapper does not resolve can then be served by one of these. The list is sized for exactly
-   * the three added.
+   * this mapper does not resolve can then be served by one of these.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.draroro.DataBinderMapperImpl());
-    result.add(new com.draroro.frame.DataBinderMapperImpl());
     return result;
   }
 
@@ -251,77 +161,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       // Every case either returns a binding or throws. Only an unknown local number could leave
       // the switch, and every value put into the lookup has a case.
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYLIVEONETOMULTIEMPTYWHITEBOARD: {
-          if ("layout/activity_live_one_to_multi_empty_whiteboard_0".equals(tag)) {
-            return new ActivityLiveOneToMultiEmptyWhiteboardBindingImpl(component, view);
-          }
-          // The layout id is known but the tag names no variant handled here. This happens if a
-          // qualified folder holds a copy of the layout that has no branch in this case.
-          throw new IllegalArgumentException("The tag for activity_live_one_to_multi_empty_whiteboard is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYLIVEONETOMULTIMEDIALAYOUT: {
           if ("layout/activity_live_one_to_multi_media_layout_0".equals(tag)) {
             return new ActivityLiveOneToMultiMediaLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_live_one_to_multi_media_layout is invalid. Received: " + tag);
-        }
-        // This layout exists in the default folder and in layout-sw480dp. Each copy needs its own
-        // binding class, because their views can differ.
-        case  LAYOUT_ACTIVITYLIVEONETOONEBOTTOMBAR: {
-          if ("layout/activity_live_one_to_one__bottom_bar_0".equals(tag)) {
-            return new ActivityLiveOneToOneBottomBarBindingImpl(component, view);
-          }
-          // Chosen when the sw480dp copy was inflated, as the resource system does on screens at
-          // least 480dp wide at their smallest side.
-          if ("layout-sw480dp/activity_live_one_to_one__bottom_bar_0".equals(tag)) {
-            return new ActivityLiveOneToOneBottomBarBindingSw480dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_live_one_to_one__bottom_bar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLIVEONETOONECHATLAYOUT: {
-          if ("layout/activity_live_one_to_one__chat_layout_0".equals(tag)) {
-            return new ActivityLiveOneToOneChatLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_live_one_to_one__chat_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLIVEONETOONETOOLBAR: {
-          if ("layout/activity_live_one_to_one__tool_bar_0".equals(tag)) {
-            return new ActivityLiveOneToOneToolBarBindingImpl(component, view);
-          }
-          if ("layout-sw480dp/activity_live_one_to_one__tool_bar_0".equals(tag)) {
-            return new ActivityLiveOneToOneToolBarBindingSw480dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_live_one_to_one__tool_bar is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYLIVEONETOONEMEDIALAYOUT: {
-          if ("layout/activity_live_one_to_one_media_layout_0".equals(tag)) {
-            return new ActivityLiveOneToOneMediaLayoutBindingImpl(component, view);
-          }
-          if ("layout-sw480dp/activity_live_one_to_one_media_layout_0".equals(tag)) {
-            return new ActivityLiveOneToOneMediaLayoutBindingSw480dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_live_one_to_one_media_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGFRAGMENTOTMVOTE: {
-          if ("layout/dialog_fragment_otm_vote_0".equals(tag)) {
-            return new DialogFragmentOtmVoteBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_fragment_otm_vote is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGOTMINPUTTEXT: {
-          if ("layout/dialog_otm_input_text_0".equals(tag)) {
-            return new DialogOtmInputTextBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_otm_input_text is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGOTOINPUTTEXT: {
-          if ("layout/dialog_oto_input_text_0".equals(tag)) {
-            return new DialogOtoInputTextBindingImpl(component, view);
-          }
-          if ("layout-sw480dp/dialog_oto_input_text_0".equals(tag)) {
-            return new DialogOtoInputTextBindingSw480dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_oto_input_text is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMDANMU: {
           if ("layout/item_danmu_0".equals(tag)) {
@@ -329,40 +173,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_danmu is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMDIALOGFRAGMENTOTMVOTE: {
-          if ("layout/item_dialog_fragment_otm_vote_0".equals(tag)) {
-            return new ItemDialogFragmentOtmVoteBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_dialog_fragment_otm_vote is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMEMPTYVIEW: {
-          if ("layout/item_empty_view_0".equals(tag)) {
-            return new ItemEmptyViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_empty_view is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMEVALUATE: {
           if ("layout/item_evaluate_0".equals(tag)) {
             return new ItemEvaluateBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_evaluate is invalid. Received: " + tag);
-        }
-        // The sw480dp tag is tested first here, unlike most cases. The two tag strings can never
-        // both match, so the order of the checks does not change the result.
-        case  LAYOUT_ITEMLIVERTCCHAT: {
-          if ("layout-sw480dp/item_live_rtc_chat_0".equals(tag)) {
-            return new ItemLiveRtcChatBindingSw480dpImpl(component, view);
-          }
-          if ("layout/item_live_rtc_chat_0".equals(tag)) {
-            return new ItemLiveRtcChatBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_live_rtc_chat is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMLIVERTCCHATAWARD: {
-          if ("layout/item_live_rtc_chat_award_0".equals(tag)) {
-            return new ItemLiveRtcChatAwardBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_live_rtc_chat_award is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMLIVERTCCHATBROADCAST: {
           if ("layout/item_live_rtc_chat_broadcast_0".equals(tag)) {
@@ -376,12 +191,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_live_rtc_chat_left is invalid. Received: " + tag);
         }
-        case  LAYOUT_ITEMLIVERTCCHATLOTTERYWINLIST: {
-          if ("layout/item_live_rtc_chat_lottery_win_list_0".equals(tag)) {
-            return new ItemLiveRtcChatLotteryWinListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_live_rtc_chat_lottery_win_list is invalid. Received: " + tag);
-        }
         case  LAYOUT_ITEMLIVERTCCHATRIGHT: {
           if ("layout/item_live_rtc_chat_right_0".equals(tag)) {
             return new ItemLiveRtcChatRightBindingImpl(component, view);
@@ -393,53 +202,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ItemOneToMultiVideoBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_one_to_multi_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPOPCOLOR: {
-          if ("layout/item_pop_color_0".equals(tag)) {
-            return new ItemPopColorBindingImpl(component, view);
-          }
-          if ("layout-sw480dp/item_pop_color_0".equals(tag)) {
-            return new ItemPopColorBindingSw480dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_pop_color is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPOPDRAW: {
-          if ("layout/item_pop_draw_0".equals(tag)) {
-            // The class name ItemPopDrawBindingImplImpl is used exactly as it is declared. The
-            // default variant of item_pop_draw is built from it.
-            return new ItemPopDrawBindingImplImpl(component, view);
-          }
-          if ("layout-sw480dp/item_pop_draw_0".equals(tag)) {
-            return new ItemPopDrawBindingImplSw480dpImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_pop_draw is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPOPSTOKE: {
-          if ("layout-sw480dp/item_pop_stoke_0".equals(tag)) {
-            return new ItemPopStokeBindingSw480dpImpl(component, view);
-          }
-          if ("layout/item_pop_stoke_0".equals(tag)) {
-            return new ItemPopStokeBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_pop_stoke is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMPOPUSEFULEXPRESSIONS: {
-          if ("layout/item_pop_useful_expressions_0".equals(tag)) {
-            return new ItemPopUsefulExpressionsBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_pop_useful_expressions is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMRTCVIDEO: {
-          if ("layout/item_rtc_video_0".equals(tag)) {
-            return new ItemRtcVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_rtc_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ITEMVOTELISTEMPTYVIEW: {
-          if ("layout/item_vote_list_empty_view_0".equals(tag)) {
-            return new ItemVoteListEmptyViewBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for item_vote_list_empty_view is invalid. Received: " + tag);
         }
         case  LAYOUT_PLAYCOREACTLIVEOTM: {
           if ("layout/play_core_act_live_otm_0".equals(tag)) {
@@ -598,51 +360,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Tag to resource id, with one entry per inflatable variant. 40 layouts plus 9 sw480dp copies
-   * give 49 entries, which is the initial capacity passed to the map.
+   * Tag to resource id, with one entry per inflatable variant; both tags of a layout map to the
+   * same resource id, so only getDataBinder tells the variants apart, by the tag text.
    */
   private static class InnerLayoutIdLookup {
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(49);
 
     static {
-      sKeys.put("layout/activity_live_one_to_multi_empty_whiteboard_0", com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_multi_empty_whiteboard);
       sKeys.put("layout/activity_live_one_to_multi_media_layout_0", com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_multi_media_layout);
-      sKeys.put("layout/activity_live_one_to_one__bottom_bar_0", com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_one__bottom_bar);
-      // Both tags of a layout map to the same resource id, so getLayoutId cannot tell the two
-      // variants apart. Only getDataBinder distinguishes them, by the tag text.
-      sKeys.put("layout-sw480dp/activity_live_one_to_one__bottom_bar_0", com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_one__bottom_bar);
-      sKeys.put("layout/activity_live_one_to_one__chat_layout_0", com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_one__chat_layout);
-      sKeys.put("layout/activity_live_one_to_one__tool_bar_0", com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_one__tool_bar);
-      sKeys.put("layout-sw480dp/activity_live_one_to_one__tool_bar_0", com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_one__tool_bar);
-      sKeys.put("layout/activity_live_one_to_one_media_layout_0", com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_one_media_layout);
-      sKeys.put("layout-sw480dp/activity_live_one_to_one_media_layout_0", com.zalrerex.cloudlive.core.R.layout.activity_live_one_to_one_media_layout);
-      sKeys.put("layout/dialog_fragment_otm_vote_0", com.zalrerex.cloudlive.core.R.layout.dialog_fragment_otm_vote);
-      sKeys.put("layout/dialog_otm_input_text_0", com.zalrerex.cloudlive.core.R.layout.dialog_otm_input_text);
-      sKeys.put("layout/dialog_oto_input_text_0", com.zalrerex.cloudlive.core.R.layout.dialog_oto_input_text);
-      sKeys.put("layout-sw480dp/dialog_oto_input_text_0", com.zalrerex.cloudlive.core.R.layout.dialog_oto_input_text);
       sKeys.put("layout/item_danmu_0", com.zalrerex.cloudlive.core.R.layout.item_danmu);
-      sKeys.put("layout/item_dialog_fragment_otm_vote_0", com.zalrerex.cloudlive.core.R.layout.item_dialog_fragment_otm_vote);
-      sKeys.put("layout/item_empty_view_0", com.zalrerex.cloudlive.core.R.layout.item_empty_view);
       sKeys.put("layout/item_evaluate_0", com.zalrerex.cloudlive.core.R.layout.item_evaluate);
-      // The sw480dp key comes before the default key here as well. HashMap lookups do not depend
-      // on insertion order, so the order has no effect.
-      sKeys.put("layout-sw480dp/item_live_rtc_chat_0", com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat);
-      sKeys.put("layout/item_live_rtc_chat_0", com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat);
-      sKeys.put("layout/item_live_rtc_chat_award_0", com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat_award);
       sKeys.put("layout/item_live_rtc_chat_broadcast_0", com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat_broadcast);
       sKeys.put("layout/item_live_rtc_chat_left_0", com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat_left);
-      sKeys.put("layout/item_live_rtc_chat_lottery_win_list_0", com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat_lottery_win_list);
       sKeys.put("layout/item_live_rtc_chat_right_0", com.zalrerex.cloudlive.core.R.layout.item_live_rtc_chat_right);
       sKeys.put("layout/item_one_to_multi_video_0", com.zalrerex.cloudlive.core.R.layout.item_one_to_multi_video);
-      sKeys.put("layout/item_pop_color_0", com.zalrerex.cloudlive.core.R.layout.item_pop_color);
-      sKeys.put("layout-sw480dp/item_pop_color_0", com.zalrerex.cloudlive.core.R.layout.item_pop_color);
-      sKeys.put("layout/item_pop_draw_0", com.zalrerex.cloudlive.core.R.layout.item_pop_draw);
-      sKeys.put("layout-sw480dp/item_pop_draw_0", com.zalrerex.cloudlive.core.R.layout.item_pop_draw);
-      sKeys.put("layout-sw480dp/item_pop_stoke_0", com.zalrerex.cloudlive.core.R.layout.item_pop_stoke);
-      sKeys.put("layout/item_pop_stoke_0", com.zalrerex.cloudlive.core.R.layout.item_pop_stoke);
-      sKeys.put("layout/item_pop_useful_expressions_0", com.zalrerex.cloudlive.core.R.layout.item_pop_useful_expressions);
-      sKeys.put("layout/item_rtc_video_0", com.zalrerex.cloudlive.core.R.layout.item_rtc_video);
-      sKeys.put("layout/item_vote_list_empty_view_0", com.zalrerex.cloudlive.core.R.layout.item_vote_list_empty_view);
       sKeys.put("layout/play_core_act_live_otm_0", com.zalrerex.cloudlive.core.R.layout.play_core_act_live_otm);
       sKeys.put("layout/play_core_act_live_otm_left_oprator_0", com.zalrerex.cloudlive.core.R.layout.play_core_act_live_otm_left_oprator);
       sKeys.put("layout/play_core_act_live_otm_right_oprator_0", com.zalrerex.cloudlive.core.R.layout.play_core_act_live_otm_right_oprator);

@@ -101,7 +101,7 @@ public abstract class BaseDatabindingFragment<B extends ViewDataBinding, VM exte
             // share an instance; the host must be a FragmentActivity.
             baseViewModel = (VM) createViewModel((FragmentActivity) getContext(), modelClass);
         }
-        getLifecycle().a(baseViewModel);
+        getLifecycle().addObserver(baseViewModel);
         baseViewModel.setContext(getContext());
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.q.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalrerex.cloudlive.core.BR;
 import com.zalrerex.cloudlive.core.R;
@@ -19,7 +19,7 @@ import com.zalrerex.sdk.module.QuestionEntity;
  */
 public class PlayCoreItemOtmQuestionQuesBindingImpl extends PlayCoreItemOtmQuestionQuesBinding  {
 
-    private static final ViewDataBinding.j sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -34,11 +34,11 @@ public class PlayCoreItemOtmQuestionQuesBindingImpl extends PlayCoreItemOtmQuest
      */
     private long mDirtyFlags = -1L;
 
-    public PlayCoreItemOtmQuestionQuesBindingImpl(e_2 bindingComponent, View root) {
+    public PlayCoreItemOtmQuestionQuesBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the slot count and must cover the highest index used, 6 for view_line.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private PlayCoreItemOtmQuestionQuesBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayCoreItemOtmQuestionQuesBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 0: nothing is observed, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[1]
@@ -207,11 +207,11 @@ public class PlayCoreItemOtmQuestionQuesBindingImpl extends PlayCoreItemOtmQuest
             com.zalrerex.cloudlive.core.play.live.rtc.base.binding.ImageViewBindingAdapter.loadImage(
                 this.iv1, questionEntityAvatar, true, 0, 0, 0
             );
-            d_2.c(this.mboundView4,
+            TextViewBindingAdapter.setText(this.mboundView4,
                 displaydurationHhmmQuestionEntityTime
             );
-            d_2.c(this.rightMsg, contentEmojJave);
-            d_2.c(this.tvNickname, questionEntityNickname);
+            TextViewBindingAdapter.setText(this.rightMsg, contentEmojJave);
+            TextViewBindingAdapter.setText(this.tvNickname, questionEntityNickname);
             this.tvRole.setVisibility(questionEntityRoleSpadminIvTvRoleGoneTvRoleVisible);
         }
     }

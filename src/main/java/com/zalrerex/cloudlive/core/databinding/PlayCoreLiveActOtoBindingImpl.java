@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrerex.cloudlive.core.BR;
 import com.zalrerex.cloudlive.core.R;
@@ -15,19 +15,19 @@ import com.zalrerex.cloudlive.core.R;
  */
 public class PlayCoreLiveActOtoBindingImpl extends PlayCoreLiveActOtoBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // Ten slots, matching the count passed to mapBindings in the constructor.
-        sIncludes = new ViewDataBinding.j(10);
+        sIncludes = new ViewDataBinding.IncludedLayouts(10);
         // Includes directly under slot 0: the tool bar in slot 5 and the bottom bar in slot 6.
-        sIncludes.a(
+        sIncludes.setIncludes(
             0, new String[] {"play_core_act_live_rtc_tool_bar", "play_core_act_live_rtc_bottom_bar"},
             new int[] {5, 6},
             new int[] {R.layout.play_core_act_live_rtc_tool_bar,
                     R.layout.play_core_act_live_rtc_bottom_bar});
         // Includes under slot 1: whiteboard 2, right operator 3, network-error tip 4.
-        sIncludes.a(
+        sIncludes.setIncludes(
             1, new String[] {"whiteboard_oprator_parent", "play_core_act_live_otm_right_oprator", "tip_net_work_error"},
             new int[] {2, 3, 4},
             new int[] {R.layout.whiteboard_oprator_parent, R.layout.play_core_act_live_otm_right_oprator,
@@ -43,10 +43,10 @@ public class PlayCoreLiveActOtoBindingImpl extends PlayCoreLiveActOtoBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public PlayCoreLiveActOtoBindingImpl(e_2 bindingComponent, View root) {
+    public PlayCoreLiveActOtoBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
-    private PlayCoreLiveActOtoBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayCoreLiveActOtoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Field count 5 gives one local field per included binding. These are the ids 0–4 handled
         // in onFieldChange.
         super(bindingComponent, root, 5
@@ -123,7 +123,7 @@ public class PlayCoreLiveActOtoBindingImpl extends PlayCoreLiveActOtoBinding  {
     }
 
     @Override
-    public void setLifecycleOwner(androidx.lifecycle.k lifecycleOwner) {
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The owner is passed to all five includes so they observe under the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         whiboardOprator.setLifecycleOwner(lifecycleOwner);

@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalrerex.cloudlive.core.R;
 
@@ -13,7 +13,7 @@ import com.zalrerex.cloudlive.core.R;
  */
 public class PlayCorePopLineBindingImpl extends PlayCorePopLineBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -25,10 +25,10 @@ public class PlayCorePopLineBindingImpl extends PlayCorePopLineBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public PlayCorePopLineBindingImpl(e_2 bindingComponent, View root) {
+    public PlayCorePopLineBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private PlayCorePopLineBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private PlayCorePopLineBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );

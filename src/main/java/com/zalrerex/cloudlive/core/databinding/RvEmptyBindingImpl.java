@@ -4,14 +4,14 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-import androidx.databinding.q.d_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalrerex.cloudlive.core.BR;
 
 public class RvEmptyBindingImpl extends RvEmptyBinding  {
 
-    private static final ViewDataBinding.j sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -23,10 +23,10 @@ public class RvEmptyBindingImpl extends RvEmptyBinding  {
 
     private long mDirtyFlags = -1L;
 
-    public RvEmptyBindingImpl(e_2 bindingComponent, View root) {
+    public RvEmptyBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RvEmptyBindingImpl(e_2 bindingComponent, View root, Object[] bindings) {
+    private RvEmptyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
             );
@@ -99,7 +99,7 @@ public class RvEmptyBindingImpl extends RvEmptyBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null emptyData is passed through unchanged.
-            d_2.c(this.tvTips, emptyData);
+            TextViewBindingAdapter.setText(this.tvTips, emptyData);
         }
     }
 }

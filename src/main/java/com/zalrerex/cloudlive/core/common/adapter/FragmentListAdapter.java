@@ -3,18 +3,18 @@ package com.zalrerex.cloudlive.core.common.adapter;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.t;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class FragmentListAdapter extends t {
+public class FragmentListAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private int mChildCount = Integer.MIN_VALUE;//当前
     private int lashChildCount = Integer.MIN_VALUE;//上次
 
     public FragmentListAdapter(Context context, List<Fragment> fragments) {
-        super(((d_2) context).getSupportFragmentManager());
+        super(((FragmentActivity) context).getSupportFragmentManager());
         this.fragments = fragments;
     }
 

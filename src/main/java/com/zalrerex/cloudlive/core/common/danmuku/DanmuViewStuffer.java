@@ -5,7 +5,7 @@ import android.text.TextPaint;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 
 import com.zalrerex.cloudlive.core.R;
 import com.zalrerex.cloudlive.core.databinding.ItemDanmuBinding;
@@ -55,7 +55,7 @@ public class DanmuViewStuffer extends ViewCacheStuffer<DanmuViewStuffer.MyViewHo
     //创建弹幕ViewHolder
     @Override
     public MyViewHolder onCreateViewHolder(int type) {
-        ItemDanmuBinding mBinding = (ItemDanmuBinding) f_2.e(LayoutInflater.from(mContext), R.layout.item_danmu, null, false);
+        ItemDanmuBinding mBinding = (ItemDanmuBinding) DataBindingUtil.inflate(LayoutInflater.from(mContext), R.layout.item_danmu, null, false);
         return new MyViewHolder(mBinding);
     }
 

@@ -1,7 +1,7 @@
 package com.zalrerex.cloudlive.core.common.dialog;
 
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.m;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
 import java.lang.ref.WeakReference;
 
@@ -13,7 +13,7 @@ public class AlertDialogFactory {
      * At most one alert is tracked. The weak reference lets a dismissed or destroyed fragment be
      * collected.
      */
-    private static WeakReference<c_2> wrDialogFragment;
+    private static WeakReference<DialogFragment> wrDialogFragment;
 
     /**
      * This closes the tracked alert if it is still reachable and then forgets it. It does nothing
@@ -21,7 +21,7 @@ public class AlertDialogFactory {
      */
     public static void dismiss() {
         if (wrDialogFragment != null) {
-            c_2 alertDialogFragment = wrDialogFragment.get();
+            DialogFragment alertDialogFragment = wrDialogFragment.get();
             if (alertDialogFragment != null) {
                 alertDialogFragment.dismissAllowingStateLoss();
             }
@@ -35,7 +35,7 @@ public class AlertDialogFactory {
      * @param message           消息
      * @param alertDialogListener 监听事件
      */
-    public static void showAlertDialog(m fm, String title, String message, final AlertDialogFragment.AlertDialogListener alertDialogListener) {
+    public static void showAlertDialog(FragmentManager fm, String title, String message, final AlertDialogFragment.AlertDialogListener alertDialogListener) {
         // Any open alert is closed first, so a new one replaces it instead of stacking.
         dismiss();
         AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(title, message);
@@ -51,7 +51,7 @@ public class AlertDialogFactory {
             }
         });
         // The reference is recorded before show(), so dismiss() can reach this alert right away.
-        wrDialogFragment = new WeakReference<>((c_2) alertDialogFragment);
+        wrDialogFragment = new WeakReference<>((DialogFragment) alertDialogFragment);
         alertDialogFragment.show(fm, "alert");
     }
 
@@ -63,7 +63,7 @@ public class AlertDialogFactory {
      * @param message           消息
      * @param alertDialogListener 监听事件
      */
-    public static void showAlertDialog(m fm, String title, String message, String posButtonContent, String negButtonContent, final AlertDialogFragment.AlertDialogListener alertDialogListener) {
+    public static void showAlertDialog(FragmentManager fm, String title, String message, String posButtonContent, String negButtonContent, final AlertDialogFragment.AlertDialogListener alertDialogListener) {
         // This has the same replace-then-track flow as above, with custom button labels.
         dismiss();
         AlertDialogFragment alertDialogFragment = AlertDialogFragment.newInstance(title, message, posButtonContent, negButtonContent);
@@ -76,7 +76,7 @@ public class AlertDialogFactory {
                 }
             }
         });
-        wrDialogFragment = new WeakReference<>((c_2) alertDialogFragment);
+        wrDialogFragment = new WeakReference<>((DialogFragment) alertDialogFragment);
         alertDialogFragment.show(fm, "alert");
     }
 

@@ -3,16 +3,16 @@ package com.zalrerex.cloudlive.core.common.dialog;
 import android.content.Context;
 import android.os.Bundle;
 
-import androidx.fragment.app.c_2;
-import androidx.fragment.app.m;
-import androidx.fragment.app.v;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.lang.ref.WeakReference;
 
 /**
  * 自定义对话框基类
  */
-public class BaseDialogFragment extends c_2 {
+public class BaseDialogFragment extends DialogFragment {
     public WeakReference<Context> mContext;
 
 
@@ -28,9 +28,9 @@ public class BaseDialogFragment extends c_2 {
      * 通过事务添加自身并提交
      */
     @Override
-    public void show(m fm, String tag) {
-        v ft = fm.i();
-        ft.e(this, tag);
-        ft.j();
+    public void show(FragmentManager fm, String tag) {
+        FragmentTransaction ft = fm.beginTransaction();
+        ft.add(this, tag);
+        ft.commit();
     }
 }

@@ -2,7 +2,6 @@ package com.zalrerex.cloudlive.core.common.pop;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,13 +18,9 @@ public class ListBasePop extends BasePopupWindow {
 
     public ListBasePop(Context context) {
         super(context);
+        setContentView(createPopupById(R.layout.pop_common_list));
         // If pop_rv_list is absent from the content view, setAdapter later does nothing.
         recyclerView = (RecyclerView) findViewById(R.id.pop_rv_list);
-    }
-
-    @Override
-    public View onCreateContentView() {
-        return createPopupById(R.layout.pop_common_list);
     }
     /**
      * Treats id as a dp count, not a resource id, and truncates the pixel result.

@@ -18,8 +18,8 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvavio.chaozhi.api.bean.Meta;
-import com.draroro.adapter.DataAdapter;
-import com.draroro.adapter.BindingViewHolder;
+import com.draroro.base.BaseAdapter;
+import com.draroro.base.BaseViewHolder;
 import com.draroro.base.BindingItem;
 import com.orhanobut.logger.Logger;
 import com.zalrerex.cloudlive.core.R;
@@ -61,14 +61,14 @@ public class ScoreDialog extends Dialog {
         // instead. If "1" is also missing, the dialog stays empty.
         if (null == meta) {
             des.setText("");
-            ((DataAdapter) recyclerView.getAdapter()).setData(new ArrayList<>());
+            ((BaseAdapter) recyclerView.getAdapter()).setData(new ArrayList<>());
             meta = metas.get("1");
             if (null == meta) {
                 return;
             }
         }
         des.setText(meta.getTitle());
-        ((DataAdapter) recyclerView.getAdapter()).setData(meta.getTag());
+        ((BaseAdapter) recyclerView.getAdapter()).setData(meta.getTag());
     }
 
     @Override
@@ -107,11 +107,11 @@ public class ScoreDialog extends Dialog {
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 2));
         recyclerView.setNestedScrollingEnabled(false);
-        recyclerView.setAdapter(new DataAdapter() {
+        recyclerView.setAdapter(new BaseAdapter() {
 
             @Override
-            public BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-                return new BindingViewHolder(DataBindingUtil.inflate(LayoutInflater.from(ScoreDialog.this.getContext()), R.layout.item_evaluate, parent, false)) {
+            public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+                return new BaseViewHolder(DataBindingUtil.inflate(LayoutInflater.from(ScoreDialog.this.getContext()), R.layout.item_evaluate, parent, false)) {
 
                     @Override
                     public BindingItem initXmlModel(Object item, int viewType) {

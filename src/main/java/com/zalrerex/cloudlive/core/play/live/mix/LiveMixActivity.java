@@ -41,8 +41,8 @@ import com.beltenor.xuezhi.R;
 import java.util.ArrayList;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
-import org.greenrobot.eventbus.m;
 
 /**
  * 音视频混杂模式
@@ -290,7 +290,7 @@ public class LiveMixActivity extends LiveOneToMultiNativeActivity {
     }
 
     @Override
-    @m(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void eventCallback(Event event) {
         if (event == null) return;
 
@@ -355,7 +355,7 @@ public class LiveMixActivity extends LiveOneToMultiNativeActivity {
                 viewModel.getFullScreenHelper().toggleVideoFullScreen(mDatabinding.flRmtpVideoParent, !camereVideoFullscreen);
             }
         });
-        banFrequentlyClick(mDatabinding.bottomBar.ivExchangeVideoPpt, new i.i.b_2<Void>() {
+        banFrequentlyClick(mDatabinding.bottomBar.ivExchangeVideoPpt, new rx.functions.Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if (!((LiveOneToMultiViewModel) baseViewModel).isLiving()) return;

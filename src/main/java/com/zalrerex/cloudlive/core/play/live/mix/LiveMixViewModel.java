@@ -15,14 +15,14 @@ public class LiveMixViewModel extends LiveOneToMultiViewModel {
     public void onCameraHide() {
         if (applyStatus() == 2) return;
 
-        liveData.g(new ViewModelEvent(211));
+        liveData.setValue(new ViewModelEvent(211));
     }
 
     @Override
     public void onCameraShow() {
         if (applyStatus() == 2) return;
 
-        liveData.g(new ViewModelEvent(210));
+        liveData.setValue(new ViewModelEvent(210));
     }
 
 

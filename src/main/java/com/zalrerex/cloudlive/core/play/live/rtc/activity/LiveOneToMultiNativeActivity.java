@@ -122,7 +122,7 @@ public class LiveOneToMultiNativeActivity extends BaseLiveRtcActivity<PlayCoreAc
             }
             mQuestionBadgeView.setBadgeNumber(0);
             questionPop.setAnimationStyle(R.style.quest_pop_anim_style);
-            questionPop.showAtLocation(findViewById(R.id.ll_parent), Gravity.RIGHT, 0, 0);
+            questionPop.showAtLocation((View) findViewById(R.id.ll_parent), Gravity.RIGHT, 0, 0);
             // The window is dimmed while the question pop is open. The dismiss listener below
             // restores full opacity.
             PopWindowBgAlpha(0.3f);

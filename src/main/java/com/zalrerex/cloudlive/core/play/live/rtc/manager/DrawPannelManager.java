@@ -10,7 +10,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 
 import com.karumi.expandableselector.ExpandableSelector;
-import com.karumi.expandableselector.b_2;
+import com.karumi.expandableselector.OnExpandableItemClickListener;
 import com.zalrerex.cloudlive.core.R;
 import com.zalrerex.cloudlive.core.play.live.rtc.viewmodel.BaseLiveRtcViewModel;
 import com.zalrerex.common.utils.DensityUtils;
@@ -87,7 +87,7 @@ public class DrawPannelManager {
         esColor.setAdapter(colorAdapter);
         esStroke.setAdapter(strokeAdapter);
 
-        esDrawType.setOnExpandableItemClickListener(new b_2() {
+        esDrawType.setOnExpandableItemClickListener(new OnExpandableItemClickListener() {
             @Override
             public void onExpandableItemClickListener(int position, View collapsedView) {
                 if (position > 0) {       //判断是否选择的是压缩的按钮，position=0的时候，为选择压缩的按钮
@@ -100,14 +100,14 @@ public class DrawPannelManager {
                     drawTpyeAdapter.notifyDataSetChanged();
                 }
 
-                esDrawType.e();  //关闭弹框
+                esDrawType.collapse();  //关闭弹框
                 // This runs on every tap, including position 0, so any tap on the draw-type
                 // selector clears the eraser highlight.
                 eraseChecked(false);    //画笔状态下，去掉橡皮选中状态
             }
         });
 
-        esColor.setOnExpandableItemClickListener(new b_2() {
+        esColor.setOnExpandableItemClickListener(new OnExpandableItemClickListener() {
             @Override
             public void onExpandableItemClickListener(int position, View collapsedView) {
                 if (position > 0) {       //判断是否选择的是压缩的按钮，position=0的时候，为选择压缩的按钮
@@ -120,11 +120,11 @@ public class DrawPannelManager {
                     colorAdapter.notifyDataSetChanged();
                 }
 
-                esColor.e();  //关闭弹框
+                esColor.collapse();  //关闭弹框
             }
         });
 
-        esStroke.setOnExpandableItemClickListener(new b_2() {
+        esStroke.setOnExpandableItemClickListener(new OnExpandableItemClickListener() {
             @Override
             public void onExpandableItemClickListener(int position, View collapsedView) {
                 if (position > 0) {       //判断是否选择的是压缩的按钮，position=0的时候，为选择压缩的按钮
@@ -135,7 +135,7 @@ public class DrawPannelManager {
                     strokeAdapter.notifyDataSetChanged();
                 }
 
-                esStroke.e();  //关闭弹框
+                esStroke.collapse();  //关闭弹框
             }
         });
     }
@@ -147,8 +147,8 @@ public class DrawPannelManager {
         // Toggle first, so isSelectEraser below already holds the new state.
         eraseChecked();     //切换橡皮状态
 
-        if (esDrawType.n()) {
-            esDrawType.e();     //关闭弹框
+        if (esDrawType.isExpanded()) {
+            esDrawType.collapse();     //关闭弹框
         }
 
         if (isSelectEraser) {

@@ -10,12 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import butterknife.BindView;
-import butterknife.ButterKnife;
-import butterknife.Unbinder;
-
 import com.zalrerex.cloudlive.core.R;
-import com.zalrerex.cloudlive.core.R2;
 import com.zalrerex.common.utils.TimeUtils;
 import com.zalrerex.liblog.ZalreRexLogger;
 import com.zalrerex.sdk.event.OnMultiMediaStatusChangeListener;
@@ -25,7 +20,6 @@ import com.zalrerex.widget.RotateImageView;
  * 多媒体播放视图管理器
  */
 public class MultiMediaViewManager implements OnMultiMediaStatusChangeListener {
-    private Unbinder unbinder;
     private Context context;
     private boolean isMp4;      //是否是视频
 
@@ -43,14 +37,10 @@ public class MultiMediaViewManager implements OnMultiMediaStatusChangeListener {
     View videoBottomLayout;
     private ViewGroup rootLayout;
 
-    @BindView(R2.id.iv_pause)
     RotateImageView ivPause;
-    @BindView(R2.id.tv_time)
     TextView tvTime;
-    @BindView(R2.id.time_progress)
     ProgressBar timeProgress;
 
-    @BindView(R2.id.video_layout)
     ViewGroup videoLayout;
 
     public MultiMediaViewManager(View v) {
@@ -61,9 +51,12 @@ public class MultiMediaViewManager implements OnMultiMediaStatusChangeListener {
         rootLayout = (ViewGroup) v;
 
         // With attachToRoot true, inflate returns rootLayout, so findViewById searches the whole
-        // root. ButterKnife.bind must come after the inflate so the R2 views exist.
+        // root. The views are looked up after the inflate so that they exist.
         videoBottomLayout = LayoutInflater.from(context).inflate(R.layout.play_core_act_otm_multi_media_surface, rootLayout, true).findViewById(R.id.bottom_layout);
-        unbinder = ButterKnife.bind(this, v);
+        ivPause = v.findViewById(R.id.iv_pause);
+        tvTime = v.findViewById(R.id.tv_time);
+        timeProgress = v.findViewById(R.id.time_progress);
+        videoLayout = v.findViewById(R.id.video_layout);
     }
 
     /**
@@ -203,10 +196,11 @@ public class MultiMediaViewManager implements OnMultiMediaStatusChangeListener {
     }
 
     public void release() {
-        // ButterKnife's unbind nulls the bound views, so no status callback may arrive after this.
-        if (unbinder != null) {
-            unbinder.unbind();
-        }
+        // The views are let go, so no status callback may arrive after this.
+        ivPause = null;
+        tvTime = null;
+        timeProgress = null;
+        videoLayout = null;
         isApplicate = false;
     }
 

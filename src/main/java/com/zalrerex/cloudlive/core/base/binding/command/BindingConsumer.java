@@ -1,0 +1,8 @@
+package com.zalrerex.cloudlive.core.base.binding.command;
+
+/**
+ * A command that takes a value.
+ */
+public interface BindingConsumer<T> {
+    void call(T t);
+}
