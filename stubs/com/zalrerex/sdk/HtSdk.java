@@ -2,7 +2,7 @@
  * Stand-in for the live-class SDK's room client (com.zalrerex.sdk.HtSdk), which no registry
  * serves. It asks the live cloud (here the local server's live/room and live/playback pages, at
  * the address set by the system property server.baseUrl) for the class that an access token
- * opens, keeps the class clock, and hands each room message to the listener on the main thread.
+ * opens (or plays one downloaded before), keeps the class clock, and hands each room message to the listener on the main thread.
  * What the student sends through emit is answered the way the room answers it: a chat message or a
  * question comes back as the room's message, flowers are counted, a sign-in is taken. It plays no
  * video, audio or whiteboard.
@@ -82,6 +82,17 @@ public class HtSdk {
         playedSeconds = 0;
         playingSince = -1;
         load("live/playback", token, roomListener);
+    }
+
+    /** Opens a recorded class downloaded before: it plays from the device, without the cloud. */
+    public void openLocal(String title, long durationSeconds) {
+        playedSeconds = 0;
+        playingSince = -1;
+        try {
+            room = new JSONObject().put("title", title).put("duration", durationSeconds).put("local", true);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private void load(String page, String token, RoomListener roomListener) {

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
  *
  * Steps: tap:ID (a view by id name, topmost window first; ID#N takes the N-th match),
  * tapText:TEXT (the first visible view showing TEXT), type:ID=TEXT, back, wait (let the app
- * settle), room:EVENT=JSON (the live cloud sends the room a message), captcha (the server asks for the slider before an SMS), release:GRADE (the server publishes version 2.0.0 with that grade), restart (close every screen and launch again, keeping the app's data), wait:MS (advance the clock MS milliseconds), swipe:ID (swipe a pager or a list to its
+ * settle), sleep:MS (let MS of real time pass, for work on other threads), task:ID=TITLE (the live SDK holds a class download, not started), room:EVENT=JSON (the live cloud sends the room a message), captcha (the server asks for the slider before an SMS), release:GRADE (the server publishes version 2.0.0 with that grade), restart (close every screen and launch again, keeping the app's data), wait:MS (advance the clock MS milliseconds), swipe:ID (swipe a pager or a list to its
  * next page / end), menu:TITLE (the action bar's menu item), js:METHOD=JSON (call the web screen's
  * JS interface as a page would; {base} stands for the local server's address; a comma inside an argument is written \,). Not named *Test, so a plain `mvn test` does not run it.
  */
@@ -161,6 +161,20 @@ public class LaunchApp {
                 com.zalrerex.sdk.HtSdk.getInstance().receive(arg.substring(0, arg.indexOf('=')),
                         new org.json.JSONObject(arg.substring(arg.indexOf('=') + 1)));
                 break;
+            case "task": {
+                // A class download the live SDK keeps under the folder the app gave it (not started).
+                File task = new File(ApplicationProvider.getApplicationContext().getFilesDir(), "video/" + arg.substring(0, arg.indexOf('=')));
+                task.mkdirs();
+                java.util.Properties p = new java.util.Properties();
+                p.setProperty("title", arg.substring(arg.indexOf('=') + 1));
+                p.setProperty("totalSize", "1048576");
+                p.setProperty("duration", "2700");
+                p.setProperty("state", "0");
+                try (FileOutputStream out = new FileOutputStream(new File(task, "task.properties"))) {
+                    p.store(out, null);
+                }
+                break;
+            }
             case "captcha":
                 backend.setCaptchaCheck(true);
                 break;
@@ -186,6 +200,9 @@ public class LaunchApp {
                 current().onOptionsItemSelected(hit);
                 break;
             }
+            case "sleep":
+                Thread.sleep(Long.parseLong(arg));
+                break;
             case "js":
                 callJs(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 break;
