@@ -19,7 +19,7 @@ MANIFEST=$BASE/src/main/AndroidManifest.xml
 APP_RES=$BASE/src/main/res
 APP_ASSETS=$BASE/src/main/assets
 # packages of the project's own code that read resources through their own R class
-PROJECT_R_PACKAGES="com.selvavio.chaozhi com.zalrerex.cloudlive.core com.zalrerex.widget"
+PROJECT_R_PACKAGES="com.selvavio.chaozhi com.zalrerex.cloudlive.core com.zalrerex.widget com.draroro com.draroro.frame"
 
 command -v "$AAPT" >/dev/null || { echo "android-build.sh: '$AAPT' not found; run: apt-get install -y aapt android-framework-res unzip" >&2; exit 1; }
 command -v unzip >/dev/null || { echo "android-build.sh: unzip not found; run: apt-get install -y unzip" >&2; exit 1; }

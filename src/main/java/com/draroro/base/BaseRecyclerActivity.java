@@ -30,9 +30,11 @@ public abstract class BaseRecyclerActivity<B extends ViewDataBinding> extends Ba
         }
     };
 
-    public abstract void loadIntentData();
+    public void loadIntentData() {
+    }
 
-    public abstract void initListeners();
+    public void initListeners() {
+    }
 
     public abstract int getItemLayoutId();
 

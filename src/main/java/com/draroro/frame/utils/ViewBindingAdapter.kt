@@ -1,6 +1,6 @@
 package com.draroro.frame.utils
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
@@ -8,7 +8,7 @@ import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.draroro.utils.dp2px
+import com.draroro.util.dpToPx
 
 @BindingAdapter(value = ["isBold"])
 fun textBold(textView:TextView,isBold:Boolean){
@@ -41,7 +41,7 @@ fun imageUri(
             options = options.circleCrop()
         } else if (corner != null) {
             // corner is given in dp and converted to pixels for the transform.
-            options = options.transform(RoundedCorners(imageView.context.dp2px(corner)))
+            options = options.transform(RoundedCorners(imageView.context.dpToPx(corner.toFloat())))
         }
 
         Glide.with(imageView.context).load(uri).apply(options).into(imageView)
@@ -49,7 +49,7 @@ fun imageUri(
         if (circleCrop == true) {
             options = options.circleCrop()
         } else if (corner != null) {
-            options = options.transform(RoundedCorners(imageView.context.dp2px(corner)))
+            options = options.transform(RoundedCorners(imageView.context.dpToPx(corner.toFloat())))
         }
 
         Glide.with(imageView.context).load(uri).apply(options).into(imageView)

@@ -1,8 +1,8 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -38,14 +38,14 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
      * On each edit, the phone field's text is written back into xmlmodel.phone. If the model or
      * its phone field is null, the edit is dropped.
      */
-    private android.databinding.InverseBindingListener mboundView2androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView2androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of xmlmodel.phone.get()
             //         is xmlmodel.phone.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // xmlmodel.phone
-            android.databinding.ObservableField<java.lang.String> xmlmodelPhone = null;
+            androidx.databinding.ObservableField<java.lang.String> xmlmodelPhone = null;
             // xmlmodel != null
             boolean xmlmodelJavaLangObjectNull = false;
             // xmlmodel
@@ -75,16 +75,16 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     /**
      * Same write-back for the SMS code field into xmlmodel.smsCode, with the same null handling.
      */
-    private android.databinding.InverseBindingListener mboundView3androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView3androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of xmlmodel.smsCode.get()
             //         is xmlmodel.smsCode.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             // xmlmodel != null
             boolean xmlmodelJavaLangObjectNull = false;
             // xmlmodel.smsCode
-            android.databinding.ObservableField<java.lang.String> xmlmodelSmsCode = null;
+            androidx.databinding.ObservableField<java.lang.String> xmlmodelSmsCode = null;
             // xmlmodel
             com.selvavio.chaozhi.module.login.xmlmodel.LoginXmlModel xmlmodel = mXmlmodel;
 
@@ -112,16 +112,16 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     /**
      * Same write-back for the password field into xmlmodel.password.
      */
-    private android.databinding.InverseBindingListener mboundView5androidTextAttrChanged = new android.databinding.InverseBindingListener() {
+    private androidx.databinding.InverseBindingListener mboundView5androidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of xmlmodel.password.get()
             //         is xmlmodel.password.set((String) callbackArg_0)
-            java.lang.String callbackArg_0 = android.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
             // xmlmodel != null
             boolean xmlmodelJavaLangObjectNull = false;
             // xmlmodel.password
-            android.databinding.ObservableField<java.lang.String> xmlmodelPassword = null;
+            androidx.databinding.ObservableField<java.lang.String> xmlmodelPassword = null;
             // xmlmodel
             com.selvavio.chaozhi.module.login.xmlmodel.LoginXmlModel xmlmodel = mXmlmodel;
 
@@ -147,12 +147,12 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         }
     };
 
-    public ActivityForgotPasswordBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityForgotPasswordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven slots cover bound views 0 to 6; slot 4 is the send-code text view handed to the
         // base class.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ActivityForgotPasswordBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Seven local observable slots, 0 to 6, one per flag bit; slot n sets dirty bit 1 << n.
         super(bindingComponent, root, 7
             , (android.widget.TextView) bindings[4]
@@ -230,24 +230,24 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         // slot; for example, slot 3, password, sets 0x8.
         switch (localFieldId) {
             case 0 :
-                return onChangeXmlmodelPhone((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelPhone((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeXmlmodel((com.selvavio.chaozhi.module.login.xmlmodel.LoginXmlModel) object, fieldId);
             case 2 :
-                return onChangeXmlmodelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeXmlmodelPassword((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelPassword((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeXmlmodelCodeText((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelCodeText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeXmlmodelSmsCode((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelSmsCode((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeXmlmodelIsSendBtnEnable((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeXmlmodelIsSendBtnEnable((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means the whole observable changed
-    private boolean onChangeXmlmodelPhone(android.databinding.ObservableField<java.lang.String> XmlmodelPhone, int fieldId) {
+    private boolean onChangeXmlmodelPhone(androidx.databinding.ObservableField<java.lang.String> XmlmodelPhone, int fieldId) {
         // Returning true asks for a rebind; false leaves the flags untouched.
         if (fieldId == 0) {
             synchronized(this) {
@@ -266,7 +266,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         }
         return false;
     }
-    private boolean onChangeXmlmodelTitle(android.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
+    private boolean onChangeXmlmodelTitle(androidx.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -275,7 +275,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         }
         return false;
     }
-    private boolean onChangeXmlmodelPassword(android.databinding.ObservableField<java.lang.String> XmlmodelPassword, int fieldId) {
+    private boolean onChangeXmlmodelPassword(androidx.databinding.ObservableField<java.lang.String> XmlmodelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -284,7 +284,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         }
         return false;
     }
-    private boolean onChangeXmlmodelCodeText(android.databinding.ObservableField<java.lang.String> XmlmodelCodeText, int fieldId) {
+    private boolean onChangeXmlmodelCodeText(androidx.databinding.ObservableField<java.lang.String> XmlmodelCodeText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -293,7 +293,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         }
         return false;
     }
-    private boolean onChangeXmlmodelSmsCode(android.databinding.ObservableField<java.lang.String> XmlmodelSmsCode, int fieldId) {
+    private boolean onChangeXmlmodelSmsCode(androidx.databinding.ObservableField<java.lang.String> XmlmodelSmsCode, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -302,7 +302,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         }
         return false;
     }
-    private boolean onChangeXmlmodelIsSendBtnEnable(android.databinding.ObservableBoolean XmlmodelIsSendBtnEnable, int fieldId) {
+    private boolean onChangeXmlmodelIsSendBtnEnable(androidx.databinding.ObservableBoolean XmlmodelIsSendBtnEnable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -322,33 +322,33 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
             mDirtyFlags = 0;
         }
         // xmlmodel.title
-        android.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
         // xmlmodel.title.get()
         java.lang.String xmlmodelTitleGet = null;
         // xmlmodel.smsCode.get()
         java.lang.String xmlmodelSmsCodeGet = null;
         // xmlmodel.smsCode
-        android.databinding.ObservableField<java.lang.String> xmlmodelSmsCode = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelSmsCode = null;
         // xmlmodel
         com.selvavio.chaozhi.module.login.xmlmodel.LoginXmlModel xmlmodel = mXmlmodel;
         // xmlmodel.codeText.get()
         java.lang.String xmlmodelCodeTextGet = null;
         // xmlmodel.phone
-        android.databinding.ObservableField<java.lang.String> xmlmodelPhone = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelPhone = null;
         // xmlmodel.sendCodeClick
         android.view.View.OnClickListener xmlmodelSendCodeClick = null;
         // xmlmodel.isSendBtnEnable
-        android.databinding.ObservableBoolean xmlmodelIsSendBtnEnable = null;
+        androidx.databinding.ObservableBoolean xmlmodelIsSendBtnEnable = null;
         // xmlmodel.password.get()
         java.lang.String xmlmodelPasswordGet = null;
         // xmlmodel.codeText
-        android.databinding.ObservableField<java.lang.String> xmlmodelCodeText = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelCodeText = null;
         // xmlmodel.phone.get()
         java.lang.String xmlmodelPhoneGet = null;
         // xmlmodel.forgotPasswordClick
         android.view.View.OnClickListener xmlmodelForgotPasswordClick = null;
         // xmlmodel.password
-        android.databinding.ObservableField<java.lang.String> xmlmodelPassword = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelPassword = null;
         // xmlmodel.isSendBtnEnable.get()
         boolean xmlmodelIsSendBtnEnableGet = false;
 
@@ -457,29 +457,29 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         }
         if ((dirtyFlags & 0x86L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, xmlmodelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, xmlmodelTitleGet);
         }
         // The setText adapter leaves the view alone when the text is unchanged, so echoing a value
         // the watcher just wrote does not loop.
         if ((dirtyFlags & 0x83L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, xmlmodelPhoneGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, xmlmodelPhoneGet);
         }
         // Watchers are attached only on a full invalidate, normally once from the constructor;
         // they feed the write-back listeners above.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
-            android.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (android.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (android.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView2, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView2androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView3, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView3androidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mboundView5, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, mboundView5androidTextAttrChanged);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, xmlmodelSmsCodeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, xmlmodelSmsCodeGet);
         }
         if ((dirtyFlags & 0x8aL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, xmlmodelPasswordGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, xmlmodelPasswordGet);
         }
         if ((dirtyFlags & 0x82L) != 0) {
 
@@ -489,7 +489,7 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         }
         if ((dirtyFlags & 0x92L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.registerGetCode, xmlmodelCodeTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.registerGetCode, xmlmodelCodeTextGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

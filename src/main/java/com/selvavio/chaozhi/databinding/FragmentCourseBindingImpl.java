@@ -1,8 +1,8 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -27,13 +27,13 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         sViewsWithIds.put(R.id.course_question_title, 7);
     }
     @NonNull
-    private final android.support.constraint.ConstraintLayout mboundView0;
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public FragmentCourseBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentCourseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 8 slots: root at 0, views with expressions at 1–5, and the two title views at 6 and 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private FragmentCourseBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 observed local fields: the model itself plus its five ObservableFields, matching the
         // cases in onFieldChange.
         super(bindingComponent, root, 6
@@ -52,7 +52,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         this.courseTime.setTag(null);
         this.courseTitle.setTag(null);
         this.courseType.setTag(null);
-        this.mboundView0 = (android.support.constraint.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -112,21 +112,21 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         // for that slot.
         switch (localFieldId) {
             case 0 :
-                return onChangeXmlmodelSubTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelSubTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeXmlmodel((com.selvavio.chaozhi.module.home.xmlmodel.CourseXmlModel) object, fieldId);
             case 2 :
-                return onChangeXmlmodelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeXmlmodelImage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelImage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeXmlmodelQuestion((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelQuestion((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeXmlmodelTime((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeXmlmodelSubTitle(android.databinding.ObservableField<java.lang.String> XmlmodelSubTitle, int fieldId) {
+    private boolean onChangeXmlmodelSubTitle(androidx.databinding.ObservableField<java.lang.String> XmlmodelSubTitle, int fieldId) {
         switch (fieldId) {
             // fieldId 0 means the whole observable changed, as when its value is set. Other
             // property ids are ignored and return false.
@@ -150,7 +150,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTitle(android.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
+    private boolean onChangeXmlmodelTitle(androidx.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -161,7 +161,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelImage(android.databinding.ObservableField<java.lang.String> XmlmodelImage, int fieldId) {
+    private boolean onChangeXmlmodelImage(androidx.databinding.ObservableField<java.lang.String> XmlmodelImage, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -172,7 +172,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelQuestion(android.databinding.ObservableField<java.lang.String> XmlmodelQuestion, int fieldId) {
+    private boolean onChangeXmlmodelQuestion(androidx.databinding.ObservableField<java.lang.String> XmlmodelQuestion, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -183,7 +183,7 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTime(android.databinding.ObservableField<java.lang.String> XmlmodelTime, int fieldId) {
+    private boolean onChangeXmlmodelTime(androidx.databinding.ObservableField<java.lang.String> XmlmodelTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -207,12 +207,12 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         java.lang.String xmlmodelImageGet = null;
         java.lang.String xmlmodelQuestionGet = null;
         java.lang.String xmlmodelTimeGet = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelSubTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelSubTitle = null;
         com.selvavio.chaozhi.module.home.xmlmodel.CourseXmlModel xmlmodel = mXmlmodel;
-        android.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelQuestion = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelTime = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelQuestion = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTime = null;
 
         // 0x7f covers flags 0–6, so this block runs when any flag is set.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -285,20 +285,20 @@ public class FragmentCourseBindingImpl extends FragmentCourseBinding {
         }
         if ((dirtyFlags & 0x52L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.courseQuestion, xmlmodelQuestionGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseQuestion, xmlmodelQuestionGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.courseTime, xmlmodelTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseTime, xmlmodelTimeGet);
         }
         if ((dirtyFlags & 0x46L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.courseTitle, xmlmodelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseTitle, xmlmodelTitleGet);
         }
         if ((dirtyFlags & 0x43L) != 0) {
 
             // courseType shows the model's subTitle.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.courseType, xmlmodelSubTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.courseType, xmlmodelSubTitleGet);
         }
     }
     // dirty flag

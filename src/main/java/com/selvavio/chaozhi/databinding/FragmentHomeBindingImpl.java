@@ -1,16 +1,16 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.databinding.DataBindingComponent;
-import android.databinding.ObservableField;
-import android.databinding.ObservableInt;
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
-import android.support.v4.widget.NestedScrollView;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.CardView;
-import android.support.v7.widget.RecyclerView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.RecyclerView;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -156,19 +156,19 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		// dirty and schedules a rebind.
 		switch (localFieldId) {
 			case 0 :
-				return onChangeXmlmodelOpenClassTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+				return onChangeXmlmodelOpenClassTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
 			case 1 :
 				return onChangeXmlmodel((HomeXmlModel) object, fieldId);
 			case 2 :
-				return onChangeXmlmodelMsgUnread((android.databinding.ObservableInt) object, fieldId);
+				return onChangeXmlmodelMsgUnread((androidx.databinding.ObservableInt) object, fieldId);
 			case 3 :
-				return onChangeXmlmodelOpenClassImage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+				return onChangeXmlmodelOpenClassImage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
 			case 4 :
-				return onChangeXmlmodelOpenClassTeacher((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+				return onChangeXmlmodelOpenClassTeacher((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
 		}
 		return false;
 	}
-	private boolean onChangeXmlmodelOpenClassTitle(android.databinding.ObservableField<java.lang.String> XmlmodelOpenClassTitle, int fieldId) {
+	private boolean onChangeXmlmodelOpenClassTitle(androidx.databinding.ObservableField<java.lang.String> XmlmodelOpenClassTitle, int fieldId) {
 		// Only a whole-object notification (fieldId 0), which ObservableField.set sends, marks
 		// this value dirty. Other ids are ignored.
 		if (fieldId == 0) {
@@ -190,7 +190,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		}
 		return false;
 	}
-	private boolean onChangeXmlmodelMsgUnread(android.databinding.ObservableInt XmlmodelMsgUnread, int fieldId) {
+	private boolean onChangeXmlmodelMsgUnread(androidx.databinding.ObservableInt XmlmodelMsgUnread, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x4L;
@@ -199,7 +199,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		}
 		return false;
 	}
-	private boolean onChangeXmlmodelOpenClassImage(android.databinding.ObservableField<java.lang.String> XmlmodelOpenClassImage, int fieldId) {
+	private boolean onChangeXmlmodelOpenClassImage(androidx.databinding.ObservableField<java.lang.String> XmlmodelOpenClassImage, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x8L;
@@ -208,7 +208,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
 		}
 		return false;
 	}
-	private boolean onChangeXmlmodelOpenClassTeacher(android.databinding.ObservableField<java.lang.String> XmlmodelOpenClassTeacher, int fieldId) {
+	private boolean onChangeXmlmodelOpenClassTeacher(androidx.databinding.ObservableField<java.lang.String> XmlmodelOpenClassTeacher, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				mDirtyFlags |= 0x10L;

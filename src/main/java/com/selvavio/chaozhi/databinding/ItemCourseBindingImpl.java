@@ -1,7 +1,7 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.selvavio.chaozhi.R;
@@ -11,7 +11,7 @@ import com.selvavio.chaozhi.module.home.xmlmodel.HomeItemCourseXmlModel;
 public class ItemCourseBindingImpl extends ItemCourseBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -36,11 +36,11 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemCourseBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCourseBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Seven views are looked up from the layout, and indices 0 to 6 are the ones cast below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemCourseBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCourseBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Six observable slots, one per localFieldId 0 to 5 in onFieldChange. Index 2 is the
         // product image and index 5 the discount text, both stored on the base class.
         super(bindingComponent, root, 6
@@ -118,21 +118,21 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
         // slot returns false.
         switch (localFieldId) {
             case 0 :
-                return onChangeXmlmodelOriginalPrice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelOriginalPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeXmlmodel((HomeItemCourseXmlModel) object, fieldId);
             case 2 :
-                return onChangeXmlmodelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeXmlmodelCommentNum((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelCommentNum((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeXmlmodelImage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelImage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeXmlmodelPrice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeXmlmodelOriginalPrice(android.databinding.ObservableField<java.lang.String> XmlmodelOriginalPrice, int fieldId) {
+    private boolean onChangeXmlmodelOriginalPrice(androidx.databinding.ObservableField<java.lang.String> XmlmodelOriginalPrice, int fieldId) {
         // Id 0 is the whole-value notice an ObservableField sends on set. Other ids are ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -153,7 +153,7 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTitle(android.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
+    private boolean onChangeXmlmodelTitle(androidx.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -162,7 +162,7 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
         }
         return false;
     }
-    private boolean onChangeXmlmodelCommentNum(android.databinding.ObservableField<java.lang.String> XmlmodelCommentNum, int fieldId) {
+    private boolean onChangeXmlmodelCommentNum(androidx.databinding.ObservableField<java.lang.String> XmlmodelCommentNum, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -171,7 +171,7 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
         }
         return false;
     }
-    private boolean onChangeXmlmodelImage(android.databinding.ObservableField<java.lang.String> XmlmodelImage, int fieldId) {
+    private boolean onChangeXmlmodelImage(androidx.databinding.ObservableField<java.lang.String> XmlmodelImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -180,7 +180,7 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
         }
         return false;
     }
-    private boolean onChangeXmlmodelPrice(android.databinding.ObservableField<java.lang.String> XmlmodelPrice, int fieldId) {
+    private boolean onChangeXmlmodelPrice(androidx.databinding.ObservableField<java.lang.String> XmlmodelPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -200,17 +200,17 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
             mDirtyFlags = 0;
         }
         java.lang.String xmlmodelOriginalPriceGet = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelOriginalPrice = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelOriginalPrice = null;
         android.view.View.OnClickListener xmlmodelItemClick = null;
         com.selvavio.chaozhi.module.home.xmlmodel.HomeItemCourseXmlModel xmlmodel = mXmlmodel;
         java.lang.String xmlmodelTitleGet = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
         java.lang.String xmlmodelCommentNumGet = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelCommentNum = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelCommentNum = null;
         java.lang.String xmlmodelImageGet = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
         java.lang.String xmlmodelPriceGet = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelPrice = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelPrice = null;
 
         // 0x7f is the union of all seven bits.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -288,17 +288,17 @@ public class ItemCourseBindingImpl extends ItemCourseBinding  {
             this.mboundView1.setOnClickListener(xmlmodelItemClick);
         }
         if ((dirtyFlags & 0x46L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, xmlmodelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, xmlmodelTitleGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, xmlmodelPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, xmlmodelPriceGet);
         }
         if ((dirtyFlags & 0x4aL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, xmlmodelCommentNumGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, xmlmodelCommentNumGet);
         }
         if ((dirtyFlags & 0x43L) != 0) {
             // tvDiscount shows original_price, not price.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, xmlmodelOriginalPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, xmlmodelOriginalPriceGet);
         }
     }
 }

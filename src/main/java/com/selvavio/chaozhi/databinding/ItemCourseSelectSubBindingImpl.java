@@ -1,8 +1,8 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.selvavio.chaozhi.R;
@@ -32,12 +32,12 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
     @NonNull
     private final android.widget.TextView mboundView3;
 
-    public ItemCourseSelectSubBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemCourseSelectSubBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // mapBindings fills a 9-slot array. bindings[0] is the root LinearLayout, 1 the image, 2
         // and 3 the title and price texts, 4 tvDiscount, and 5 to 8 tag1 to tag4.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private ItemCourseSelectSubBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemCourseSelectSubBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // This 9 is the local field count and must cover ids 0 to 8, which are used by
         // updateRegistration and onFieldChange.
         super(bindingComponent, root, 9
@@ -122,27 +122,27 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
         // that one source.
         switch (localFieldId) {
             case 0 :
-                return onChangeXmlmodelOriginalPrice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelOriginalPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeXmlmodel((com.selvavio.chaozhi.module.home.xmlmodel.CourseSelectSubXmlModel) object, fieldId);
             case 2 :
-                return onChangeXmlmodelPrice((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelPrice((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeXmlmodelTag3((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTag3((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 4 :
-                return onChangeXmlmodelTag4((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTag4((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
-                return onChangeXmlmodelTag1((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTag1((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
-                return onChangeXmlmodelTag2((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTag2((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 7 :
-                return onChangeXmlmodelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 8 :
-                return onChangeXmlmodelImage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelImage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeXmlmodelOriginalPrice(android.databinding.ObservableField<java.lang.String> XmlmodelOriginalPrice, int fieldId) {
+    private boolean onChangeXmlmodelOriginalPrice(androidx.databinding.ObservableField<java.lang.String> XmlmodelOriginalPrice, int fieldId) {
         // Only fieldId 0, the whole-object change that ObservableField.set reports, marks the bit.
         // Any other property id returns false and leaves the flags unchanged.
         if (fieldId == 0) {
@@ -164,7 +164,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelPrice(android.databinding.ObservableField<java.lang.String> XmlmodelPrice, int fieldId) {
+    private boolean onChangeXmlmodelPrice(androidx.databinding.ObservableField<java.lang.String> XmlmodelPrice, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -173,7 +173,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTag3(android.databinding.ObservableField<java.lang.String> XmlmodelTag3, int fieldId) {
+    private boolean onChangeXmlmodelTag3(androidx.databinding.ObservableField<java.lang.String> XmlmodelTag3, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -182,7 +182,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTag4(android.databinding.ObservableField<java.lang.String> XmlmodelTag4, int fieldId) {
+    private boolean onChangeXmlmodelTag4(androidx.databinding.ObservableField<java.lang.String> XmlmodelTag4, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -191,7 +191,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTag1(android.databinding.ObservableField<java.lang.String> XmlmodelTag1, int fieldId) {
+    private boolean onChangeXmlmodelTag1(androidx.databinding.ObservableField<java.lang.String> XmlmodelTag1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -200,7 +200,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTag2(android.databinding.ObservableField<java.lang.String> XmlmodelTag2, int fieldId) {
+    private boolean onChangeXmlmodelTag2(androidx.databinding.ObservableField<java.lang.String> XmlmodelTag2, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -209,7 +209,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTitle(android.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
+    private boolean onChangeXmlmodelTitle(androidx.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -218,7 +218,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelImage(android.databinding.ObservableField<java.lang.String> XmlmodelImage, int fieldId) {
+    private boolean onChangeXmlmodelImage(androidx.databinding.ObservableField<java.lang.String> XmlmodelImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -260,7 +260,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
         if ((dirtyFlags & 0x3ffL) != 0) {
 
             if ((dirtyFlags & 0x203L) != 0) {
-                        android.databinding.ObservableField<java.lang.String> xmlmodelOriginalPrice = null;
+                        androidx.databinding.ObservableField<java.lang.String> xmlmodelOriginalPrice = null;
                         if (xmlmodel != null) {
                             // read xmlmodel.original_price
                             xmlmodelOriginalPrice = xmlmodel.getOriginal_price();
@@ -276,7 +276,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
                         }
             }
             if ((dirtyFlags & 0x206L) != 0) {
-                        android.databinding.ObservableField<java.lang.String> xmlmodelPrice = null;
+                        androidx.databinding.ObservableField<java.lang.String> xmlmodelPrice = null;
                         if (xmlmodel != null) {
                             // read xmlmodel.price
                             xmlmodelPrice = xmlmodel.getPrice();
@@ -289,7 +289,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
                         }
             }
             if ((dirtyFlags & 0x20aL) != 0) {
-                        android.databinding.ObservableField<java.lang.String> xmlmodelTag3 = null;
+                        androidx.databinding.ObservableField<java.lang.String> xmlmodelTag3 = null;
                         if (xmlmodel != null) {
                             // read xmlmodel.tag3
                             xmlmodelTag3 = xmlmodel.getTag3();
@@ -316,7 +316,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
                         xmlmodelTag3ViewVISIBLEXmlmodelTag3ViewGONE = ((xmlmodelTag3JavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x212L) != 0) {
-                        android.databinding.ObservableField<java.lang.String> xmlmodelTag4 = null;
+                        androidx.databinding.ObservableField<java.lang.String> xmlmodelTag4 = null;
                         if (xmlmodel != null) {
                             // read xmlmodel.tag4
                             xmlmodelTag4 = xmlmodel.getTag4();
@@ -343,7 +343,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
                         xmlmodelTag4ViewVISIBLEXmlmodelTag4ViewGONE = ((xmlmodelTag4JavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x222L) != 0) {
-                        android.databinding.ObservableField<java.lang.String> xmlmodelTag1 = null;
+                        androidx.databinding.ObservableField<java.lang.String> xmlmodelTag1 = null;
                         if (xmlmodel != null) {
                             // read xmlmodel.tag1
                             xmlmodelTag1 = xmlmodel.getTag1();
@@ -370,7 +370,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
                         xmlmodelTag1ViewVISIBLEXmlmodelTag1ViewGONE = ((xmlmodelTag1JavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x242L) != 0) {
-                        android.databinding.ObservableField<java.lang.String> xmlmodelTag2 = null;
+                        androidx.databinding.ObservableField<java.lang.String> xmlmodelTag2 = null;
                         if (xmlmodel != null) {
                             // read xmlmodel.tag2
                             xmlmodelTag2 = xmlmodel.getTag2();
@@ -397,7 +397,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
                         xmlmodelTag2ViewVISIBLEXmlmodelTag2ViewGONE = ((xmlmodelTag2JavaLangObjectNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x282L) != 0) {
-                        android.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
+                        androidx.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
                         if (xmlmodel != null) {
                             // read xmlmodel.title
                             xmlmodelTitle = xmlmodel.getTitle();
@@ -418,7 +418,7 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
                         }
             }
             if ((dirtyFlags & 0x302L) != 0) {
-                        android.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
+                        androidx.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
                         if (xmlmodel != null) {
                             // read xmlmodel.image
                             xmlmodelImage = xmlmodel.getImage();
@@ -440,31 +440,31 @@ public class ItemCourseSelectSubBindingImpl extends ItemCourseSelectSubBinding {
             this.mboundView0.setOnClickListener(xmlmodelItemClick);
         }
         if ((dirtyFlags & 0x282L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, xmlmodelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, xmlmodelTitleGet);
         }
         if ((dirtyFlags & 0x206L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, xmlmodelPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, xmlmodelPriceGet);
         }
         if ((dirtyFlags & 0x222L) != 0) {
             // Text and visibility are written under the same mask so a tag never shows stale text.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tag1, xmlmodelTag1Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag1, xmlmodelTag1Get);
             this.tag1.setVisibility(xmlmodelTag1ViewVISIBLEXmlmodelTag1ViewGONE);
         }
         if ((dirtyFlags & 0x242L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tag2, xmlmodelTag2Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag2, xmlmodelTag2Get);
             this.tag2.setVisibility(xmlmodelTag2ViewVISIBLEXmlmodelTag2ViewGONE);
         }
         if ((dirtyFlags & 0x20aL) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tag3, xmlmodelTag3Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag3, xmlmodelTag3Get);
             this.tag3.setVisibility(xmlmodelTag3ViewVISIBLEXmlmodelTag3ViewGONE);
         }
         if ((dirtyFlags & 0x212L) != 0) {
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tag4, xmlmodelTag4Get);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tag4, xmlmodelTag4Get);
             this.tag4.setVisibility(xmlmodelTag4ViewVISIBLEXmlmodelTag4ViewGONE);
         }
         if ((dirtyFlags & 0x203L) != 0) {
             // tvDiscount shows original_price, so it rebinds on 0x1 and not on the price bit 0x4.
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, xmlmodelOriginalPriceGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDiscount, xmlmodelOriginalPriceGet);
         }
     }
     // dirty flag: 0x1-0x100 track xmlmodel and its observable fields, 0x200 invalidates everything

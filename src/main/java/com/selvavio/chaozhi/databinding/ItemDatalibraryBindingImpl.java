@@ -1,7 +1,7 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -12,7 +12,7 @@ import android.view.View;
 public class ItemDatalibraryBindingImpl extends ItemDatalibraryBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,12 +29,12 @@ public class ItemDatalibraryBindingImpl extends ItemDatalibraryBinding  {
     @NonNull
     private final android.view.View mboundView5;
 
-    public ItemDatalibraryBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDatalibraryBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 is the length of the view array, so indices 0 to 5 are used below. No views are looked
         // up by id here.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    private ItemDatalibraryBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDatalibraryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 5 is the number of observable slots and must match cases 0 to 4 in onFieldChange.
         super(bindingComponent, root, 5
             , (android.widget.ImageView) bindings[3]
@@ -112,13 +112,13 @@ public class ItemDatalibraryBindingImpl extends ItemDatalibraryBinding  {
             case 0 :
                 return onChangeXmlmodel((com.selvavio.chaozhi.module.datalibrary.xmlmodel.DataLibraryItemXmlModel) object, fieldId);
             case 1 :
-                return onChangeXmlmodelName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeXmlmodelProgress((android.databinding.ObservableInt) object, fieldId);
+                return onChangeXmlmodelProgress((androidx.databinding.ObservableInt) object, fieldId);
             case 3 :
-                return onChangeXmlmodelLine((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeXmlmodelLine((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeXmlmodelImage((android.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeXmlmodelImage((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
         }
         return false;
     }
@@ -133,7 +133,7 @@ public class ItemDatalibraryBindingImpl extends ItemDatalibraryBinding  {
         }
         return false;
     }
-    private boolean onChangeXmlmodelName(android.databinding.ObservableField<java.lang.String> XmlmodelName, int fieldId) {
+    private boolean onChangeXmlmodelName(androidx.databinding.ObservableField<java.lang.String> XmlmodelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -142,7 +142,7 @@ public class ItemDatalibraryBindingImpl extends ItemDatalibraryBinding  {
         }
         return false;
     }
-    private boolean onChangeXmlmodelProgress(android.databinding.ObservableInt XmlmodelProgress, int fieldId) {
+    private boolean onChangeXmlmodelProgress(androidx.databinding.ObservableInt XmlmodelProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -151,7 +151,7 @@ public class ItemDatalibraryBindingImpl extends ItemDatalibraryBinding  {
         }
         return false;
     }
-    private boolean onChangeXmlmodelLine(android.databinding.ObservableBoolean XmlmodelLine, int fieldId) {
+    private boolean onChangeXmlmodelLine(androidx.databinding.ObservableBoolean XmlmodelLine, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -160,7 +160,7 @@ public class ItemDatalibraryBindingImpl extends ItemDatalibraryBinding  {
         }
         return false;
     }
-    private boolean onChangeXmlmodelImage(android.databinding.ObservableField<android.graphics.drawable.Drawable> XmlmodelImage, int fieldId) {
+    private boolean onChangeXmlmodelImage(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> XmlmodelImage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -180,12 +180,12 @@ public class ItemDatalibraryBindingImpl extends ItemDatalibraryBinding  {
             mDirtyFlags = 0;
         }
         com.selvavio.chaozhi.module.datalibrary.xmlmodel.DataLibraryItemXmlModel xmlmodel = mXmlmodel;
-        android.databinding.ObservableField<java.lang.String> xmlmodelName = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelName = null;
         java.lang.String xmlmodelNameGet = null;
         boolean xmlmodelLineGet = false;
-        android.databinding.ObservableBoolean xmlmodelLine = null;
+        androidx.databinding.ObservableBoolean xmlmodelLine = null;
         android.view.View.OnClickListener xmlmodelItemClick = null;
-        android.databinding.ObservableInt xmlmodelProgress = null;
+        androidx.databinding.ObservableInt xmlmodelProgress = null;
         int xmlmodelProgressGet = 0;
         boolean xmlmodelProgressGetIntMinus1 = false;
         boolean xmlmodelProgressGetInt101 = false;
@@ -193,7 +193,7 @@ public class ItemDatalibraryBindingImpl extends ItemDatalibraryBinding  {
         int xmlmodelProgressGetInt101ViewGONEViewVISIBLE = 0;
         int itemDatalibraryImgVisibility = 0;
         int tasksViewVisibility = 0;
-        android.databinding.ObservableField<android.graphics.drawable.Drawable> xmlmodelImage = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> xmlmodelImage = null;
         android.graphics.drawable.Drawable xmlmodelImageGet = null;
         int xmlmodelLineViewVISIBLEViewGONE = 0;
 
@@ -345,7 +345,7 @@ public class ItemDatalibraryBindingImpl extends ItemDatalibraryBinding  {
         }
         if ((dirtyFlags & 0x23L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, xmlmodelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, xmlmodelNameGet);
         }
         if ((dirtyFlags & 0x29L) != 0) {
 
@@ -363,7 +363,7 @@ public class ItemDatalibraryBindingImpl extends ItemDatalibraryBinding  {
 
             // Runs after the visibility update above. A null image or model sets no drawable but
             // leaves the visibility alone.
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.itemDatalibraryImg, xmlmodelImageGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.itemDatalibraryImg, xmlmodelImageGet);
         }
     }
     // dirty flag

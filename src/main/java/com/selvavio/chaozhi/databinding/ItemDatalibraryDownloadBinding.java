@@ -1,9 +1,9 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,29 +45,29 @@ public abstract class ItemDatalibraryDownloadBinding extends ViewDataBinding {
     @NonNull
     public static ItemDatalibraryDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the component set as default in DataBindingUtil, which may be null.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static ItemDatalibraryDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemDatalibraryDownloadBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.selvavio.chaozhi.R.layout.item_datalibrary_download, root, attachToRoot, bindingComponent);
+        return (ItemDatalibraryDownloadBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selvavio.chaozhi.R.layout.item_datalibrary_download, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemDatalibraryDownloadBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static ItemDatalibraryDownloadBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent given, the layout params of the root element are not applied.
-        return (ItemDatalibraryDownloadBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.selvavio.chaozhi.R.layout.item_datalibrary_download, null, false, bindingComponent);
+        return (ItemDatalibraryDownloadBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selvavio.chaozhi.R.layout.item_datalibrary_download, null, false, bindingComponent);
     }
     public static ItemDatalibraryDownloadBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemDatalibraryDownloadBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of item_datalibrary_download, or the cast fails.
-        return (ItemDatalibraryDownloadBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, com.selvavio.chaozhi.R.layout.item_datalibrary_download);
+        return (ItemDatalibraryDownloadBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.selvavio.chaozhi.R.layout.item_datalibrary_download);
     }
 }

@@ -1,7 +1,7 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.selvavio.chaozhi.R;
@@ -13,7 +13,7 @@ import com.selvavio.chaozhi.R;
 public class ItemDatalibraryDownloadBindingImpl extends ItemDatalibraryDownloadBinding  {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -32,11 +32,11 @@ public class ItemDatalibraryDownloadBindingImpl extends ItemDatalibraryDownloadB
     @NonNull
     private final android.view.View mboundView5;
 
-    public ItemDatalibraryDownloadBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemDatalibraryDownloadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 entries: indices 0 to 5 for the bound views, 6 for the icon.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemDatalibraryDownloadBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemDatalibraryDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 must match cases 0 to 3 in onFieldChange.
         super(bindingComponent, root, 4
             , (android.widget.Button) bindings[4]
@@ -106,17 +106,17 @@ public class ItemDatalibraryDownloadBindingImpl extends ItemDatalibraryDownloadB
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeXmlmodelSize((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelSize((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1 :
                 return onChangeXmlmodel((com.selvavio.chaozhi.module.datalibrary.xmlmodel.MyDataLibraryItemXmlModel) object, fieldId);
             case 2 :
-                return onChangeXmlmodelName((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelName((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeXmlmodelLine((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeXmlmodelLine((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeXmlmodelSize(android.databinding.ObservableField<java.lang.String> XmlmodelSize, int fieldId) {
+    private boolean onChangeXmlmodelSize(androidx.databinding.ObservableField<java.lang.String> XmlmodelSize, int fieldId) {
         // Only fieldId 0 sets the bit; any other id is ignored.
         if (fieldId == 0) {
             synchronized(this) {
@@ -135,7 +135,7 @@ public class ItemDatalibraryDownloadBindingImpl extends ItemDatalibraryDownloadB
         }
         return false;
     }
-    private boolean onChangeXmlmodelName(android.databinding.ObservableField<java.lang.String> XmlmodelName, int fieldId) {
+    private boolean onChangeXmlmodelName(androidx.databinding.ObservableField<java.lang.String> XmlmodelName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -144,7 +144,7 @@ public class ItemDatalibraryDownloadBindingImpl extends ItemDatalibraryDownloadB
         }
         return false;
     }
-    private boolean onChangeXmlmodelLine(android.databinding.ObservableBoolean XmlmodelLine, int fieldId) {
+    private boolean onChangeXmlmodelLine(androidx.databinding.ObservableBoolean XmlmodelLine, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -168,11 +168,11 @@ public class ItemDatalibraryDownloadBindingImpl extends ItemDatalibraryDownloadB
         java.lang.String xmlmodelSizeGet = null;
         android.view.View.OnClickListener xmlmodelItemClick = null;
         boolean xmlmodelLineGet = false;
-        android.databinding.ObservableField<java.lang.String> xmlmodelSize = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelName = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelSize = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelName = null;
         com.selvavio.chaozhi.module.datalibrary.xmlmodel.MyDataLibraryItemXmlModel xmlmodel = mXmlmodel;
         java.lang.String xmlmodelNameGet = null;
-        android.databinding.ObservableBoolean xmlmodelLine = null;
+        androidx.databinding.ObservableBoolean xmlmodelLine = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -255,11 +255,11 @@ public class ItemDatalibraryDownloadBindingImpl extends ItemDatalibraryDownloadB
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemDatalibrarySize, xmlmodelSizeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemDatalibrarySize, xmlmodelSizeGet);
         }
         if ((dirtyFlags & 0x16L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, xmlmodelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, xmlmodelNameGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

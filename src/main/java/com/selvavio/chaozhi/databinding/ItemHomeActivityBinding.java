@@ -1,9 +1,9 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.databinding.Bindable;
-import android.databinding.ViewDataBinding;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -45,29 +45,29 @@ public abstract class ItemHomeActivityBinding extends ViewDataBinding {
     @NonNull
     public static ItemHomeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the component set as default in DataBindingUtil, which may be null.
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static ItemHomeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (ItemHomeActivityBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.selvavio.chaozhi.R.layout.item_home_activity, root, attachToRoot, bindingComponent);
+        return (ItemHomeActivityBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selvavio.chaozhi.R.layout.item_home_activity, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemHomeActivityBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static ItemHomeActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // With no parent given, the layout params of the root element are not applied.
-        return (ItemHomeActivityBinding)android.databinding.ViewDataBinding.inflateInternal(inflater, com.selvavio.chaozhi.R.layout.item_home_activity, null, false, bindingComponent);
+        return (ItemHomeActivityBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.selvavio.chaozhi.R.layout.item_home_activity, null, false, bindingComponent);
     }
     public static ItemHomeActivityBinding bind(@NonNull View view) {
-        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+        return bind(view, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static ItemHomeActivityBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
         // The view must be the root of item_home_activity, or the cast fails.
-        return (ItemHomeActivityBinding)android.databinding.ViewDataBinding.bind(bindingComponent, view, com.selvavio.chaozhi.R.layout.item_home_activity);
+        return (ItemHomeActivityBinding)androidx.databinding.ViewDataBinding.bind(bindingComponent, view, com.selvavio.chaozhi.R.layout.item_home_activity);
     }
 }

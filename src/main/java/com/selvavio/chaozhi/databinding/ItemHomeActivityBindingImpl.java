@@ -1,7 +1,7 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -11,7 +11,7 @@ import android.view.View;
 public class ItemHomeActivityBindingImpl extends ItemHomeActivityBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -28,12 +28,12 @@ public class ItemHomeActivityBindingImpl extends ItemHomeActivityBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemHomeActivityBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeActivityBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 4 is the number of tagged views: the root at index 0 and three children at indices 1 to
         // 3.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemHomeActivityBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeActivityBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The indices must match the constructor parameters: 3 is content, 1 is image and 2 is
         // title. The first 4 is the local field count, one slot per case in onFieldChange.
         super(bindingComponent, root, 4
@@ -103,11 +103,11 @@ public class ItemHomeActivityBindingImpl extends ItemHomeActivityBinding {
             case 0 :
                 return onChangeXmlmodel((com.selvavio.chaozhi.module.home.xmlmodel.HomeItemActXmlModel) object, fieldId);
             case 1 :
-                return onChangeXmlmodelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeXmlmodelImage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelImage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeXmlmodelContent((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelContent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -124,7 +124,7 @@ public class ItemHomeActivityBindingImpl extends ItemHomeActivityBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTitle(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelTitle(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -133,7 +133,7 @@ public class ItemHomeActivityBindingImpl extends ItemHomeActivityBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelImage(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelImage(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -142,7 +142,7 @@ public class ItemHomeActivityBindingImpl extends ItemHomeActivityBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelContent(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelContent(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -166,9 +166,9 @@ public class ItemHomeActivityBindingImpl extends ItemHomeActivityBinding {
         com.selvavio.chaozhi.module.home.xmlmodel.HomeItemActXmlModel xmlmodel = mXmlmodel;
         android.view.View.OnClickListener xmlmodelItemClick = null;
         java.lang.String xmlmodelContentGet = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelContent = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelContent = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -237,7 +237,7 @@ public class ItemHomeActivityBindingImpl extends ItemHomeActivityBinding {
         // listener is removed.
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemActivityContent, xmlmodelContentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemActivityContent, xmlmodelContentGet);
         }
         if ((dirtyFlags & 0x15L) != 0) {
 
@@ -247,7 +247,7 @@ public class ItemHomeActivityBindingImpl extends ItemHomeActivityBinding {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemActivityTitle, xmlmodelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemActivityTitle, xmlmodelTitleGet);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 

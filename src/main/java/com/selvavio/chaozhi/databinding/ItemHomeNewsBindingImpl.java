@@ -1,7 +1,7 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.selvavio.chaozhi.R;
@@ -13,7 +13,7 @@ import com.selvavio.chaozhi.R;
 public class ItemHomeNewsBindingImpl extends ItemHomeNewsBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
@@ -29,10 +29,10 @@ public class ItemHomeNewsBindingImpl extends ItemHomeNewsBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public ItemHomeNewsBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemHomeNewsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private ItemHomeNewsBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemHomeNewsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 1 is the image, 2 the title and 3 the time. The 4 is the number of observed slots,
         // 0 to 3.
         super(bindingComponent, root, 4
@@ -100,11 +100,11 @@ public class ItemHomeNewsBindingImpl extends ItemHomeNewsBinding {
             case 0 :
                 return onChangeXmlmodel((com.selvavio.chaozhi.module.home.xmlmodel.HomeItemNewsXmlModel) object, fieldId);
             case 1 :
-                return onChangeXmlmodelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeXmlmodelImage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelImage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeXmlmodelTime((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class ItemHomeNewsBindingImpl extends ItemHomeNewsBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTitle(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelTitle(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -126,7 +126,7 @@ public class ItemHomeNewsBindingImpl extends ItemHomeNewsBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelImage(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelImage(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -138,7 +138,7 @@ public class ItemHomeNewsBindingImpl extends ItemHomeNewsBinding {
     /**
      * Only fieldId 0 counts. Other ids return false and schedule nothing.
      */
-    private boolean onChangeXmlmodelTime(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelTime(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -162,9 +162,9 @@ public class ItemHomeNewsBindingImpl extends ItemHomeNewsBinding {
         com.selvavio.chaozhi.module.home.xmlmodel.HomeItemNewsXmlModel xmlmodel = mXmlmodel;
         android.view.View.OnClickListener xmlmodelItemClick = null;
         java.lang.String xmlmodelTimeGet = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelTime = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTime = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -236,7 +236,7 @@ public class ItemHomeNewsBindingImpl extends ItemHomeNewsBinding {
         }
         if ((dirtyFlags & 0x13L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.itemNewTitle, xmlmodelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.itemNewTitle, xmlmodelTitleGet);
         }
         if ((dirtyFlags & 0x11L) != 0) {
 
@@ -246,7 +246,7 @@ public class ItemHomeNewsBindingImpl extends ItemHomeNewsBinding {
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, xmlmodelTimeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, xmlmodelTimeGet);
         }
     }
     /* flag mapping

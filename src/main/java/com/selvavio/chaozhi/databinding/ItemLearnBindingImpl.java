@@ -1,9 +1,9 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -28,12 +28,12 @@ public class ItemLearnBindingImpl extends ItemLearnBinding {
     @NonNull
     private final android.view.View lineView;
 
-    public ItemLearnBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemLearnBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds 5 views. Their indices in the bindings array are 0 root, 1 click
         // layout, 2 title, 3 time and 4 line.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    private ItemLearnBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemLearnBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 4
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
@@ -113,11 +113,11 @@ public class ItemLearnBindingImpl extends ItemLearnBinding {
             case 0 :
                 return onChangeXmlmodel((com.selvavio.chaozhi.module.home.xmlmodel.LearnItemXmlModel) object, fieldId);
             case 1 :
-                return onChangeXmlmodelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeXmlmodelTime((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTime((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeXmlmodelLine((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeXmlmodelLine((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -134,7 +134,7 @@ public class ItemLearnBindingImpl extends ItemLearnBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTitle(android.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
+    private boolean onChangeXmlmodelTitle(androidx.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -145,7 +145,7 @@ public class ItemLearnBindingImpl extends ItemLearnBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTime(android.databinding.ObservableField<java.lang.String> XmlmodelTime, int fieldId) {
+    private boolean onChangeXmlmodelTime(androidx.databinding.ObservableField<java.lang.String> XmlmodelTime, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -156,7 +156,7 @@ public class ItemLearnBindingImpl extends ItemLearnBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelLine(android.databinding.ObservableBoolean XmlmodelLine, int fieldId) {
+    private boolean onChangeXmlmodelLine(androidx.databinding.ObservableBoolean XmlmodelLine, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -177,14 +177,14 @@ public class ItemLearnBindingImpl extends ItemLearnBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.databinding.ObservableField<java.lang.String> xmlmodelTime = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTime = null;
         com.selvavio.chaozhi.module.home.xmlmodel.LearnItemXmlModel xmlmodel = mXmlmodel;
         java.lang.String xmlmodelTitleGet = null;
         int xmlmodelLineViewVisibleViewGone = 0;
         java.lang.String xmlmodelTimeGet = null;
-        android.databinding.ObservableBoolean xmlmodelLine = null;
+        androidx.databinding.ObservableBoolean xmlmodelLine = null;
         boolean xmlmodelLineGet = false;
-        android.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
         android.view.View.OnClickListener xmlmodelItemClick = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {

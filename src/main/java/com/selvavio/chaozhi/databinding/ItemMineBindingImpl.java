@@ -1,9 +1,9 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.databinding.ViewDataBinding;
-import android.databinding.adapters.TextViewBindingAdapter;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -34,12 +34,12 @@ public class ItemMineBindingImpl extends ItemMineBinding {
     @NonNull
     private final android.view.View lineView;
 
-    public ItemMineBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemMineBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds 7 views: 0 root, 1 divider, 2 clickable layout, 3 icon, 4 title, 5 dot,
         // 6 line. Six observable slots are set up.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private ItemMineBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 6
             , (android.view.View) bindings[5]
             );
@@ -111,21 +111,21 @@ public class ItemMineBindingImpl extends ItemMineBinding {
         // dirty bit 1 << slot, for example slot 4 to 0x10.
         switch (localFieldId) {
             case 0 :
-                return onChangeXmlmodelIcon((android.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeXmlmodelIcon((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 1 :
                 return onChangeXmlmodel((com.selvavio.chaozhi.module.home.xmlmodel.MineItemXmlModel) object, fieldId);
             case 2 :
-                return onChangeXmlmodelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeXmlmodelHasDot((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeXmlmodelHasDot((androidx.databinding.ObservableBoolean) object, fieldId);
             case 4 :
-                return onChangeXmlmodelDivide((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeXmlmodelDivide((androidx.databinding.ObservableBoolean) object, fieldId);
             case 5 :
-                return onChangeXmlmodelLine((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeXmlmodelLine((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeXmlmodelIcon(android.databinding.ObservableField<android.graphics.drawable.Drawable> XmlmodelIcon, int fieldId) {
+    private boolean onChangeXmlmodelIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> XmlmodelIcon, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -148,7 +148,7 @@ public class ItemMineBindingImpl extends ItemMineBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelTitle(android.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
+    private boolean onChangeXmlmodelTitle(androidx.databinding.ObservableField<java.lang.String> XmlmodelTitle, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -159,7 +159,7 @@ public class ItemMineBindingImpl extends ItemMineBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelHasDot(android.databinding.ObservableBoolean XmlmodelHasDot, int fieldId) {
+    private boolean onChangeXmlmodelHasDot(androidx.databinding.ObservableBoolean XmlmodelHasDot, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -170,7 +170,7 @@ public class ItemMineBindingImpl extends ItemMineBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelDivide(android.databinding.ObservableBoolean XmlmodelDivide, int fieldId) {
+    private boolean onChangeXmlmodelDivide(androidx.databinding.ObservableBoolean XmlmodelDivide, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -181,7 +181,7 @@ public class ItemMineBindingImpl extends ItemMineBinding {
         }
         return false;
     }
-    private boolean onChangeXmlmodelLine(android.databinding.ObservableBoolean XmlmodelLine, int fieldId) {
+    private boolean onChangeXmlmodelLine(androidx.databinding.ObservableBoolean XmlmodelLine, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -203,7 +203,7 @@ public class ItemMineBindingImpl extends ItemMineBinding {
             mDirtyFlags = 0;
         }
         android.graphics.drawable.Drawable xmlmodelIconGet = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
         int xmlmodelHasDotViewVisibleViewGone = 0;
         int xmlmodelDivideViewVisibleViewGone = 0;
         int xmlmodelLineViewVisibleViewGone = 0;
@@ -211,11 +211,11 @@ public class ItemMineBindingImpl extends ItemMineBinding {
         java.lang.String xmlmodelTitleGet = null;
         boolean xmlmodelHasDotGet = false;
         boolean xmlmodelDivideGet = false;
-        android.databinding.ObservableBoolean xmlmodelHasDot = null;
+        androidx.databinding.ObservableBoolean xmlmodelHasDot = null;
         boolean xmlmodelLineGet = false;
-        android.databinding.ObservableBoolean xmlmodelDivide = null;
-        android.databinding.ObservableField<android.graphics.drawable.Drawable> xmlmodelIcon = null;
-        android.databinding.ObservableBoolean xmlmodelLine = null;
+        androidx.databinding.ObservableBoolean xmlmodelDivide = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> xmlmodelIcon = null;
+        androidx.databinding.ObservableBoolean xmlmodelLine = null;
         android.view.View.OnClickListener xmlmodelItemClick = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -350,7 +350,7 @@ public class ItemMineBindingImpl extends ItemMineBinding {
         }
         // A null icon clears the image, and a null title empties the text.
         if ((dirtyFlags & 0x43L) != 0) {
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, xmlmodelIconGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.iconView, xmlmodelIconGet);
         }
         if ((dirtyFlags & 0x46L) != 0) {
             TextViewBindingAdapter.setText(this.titleView, xmlmodelTitleGet);

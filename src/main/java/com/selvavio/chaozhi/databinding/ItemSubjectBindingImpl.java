@@ -1,7 +1,7 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 import com.selvavio.chaozhi.R;
@@ -14,7 +14,7 @@ import com.draroro.frame.utils.ViewBindingAdapterKt;
 public class ItemSubjectBindingImpl extends ItemSubjectBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -31,13 +31,13 @@ public class ItemSubjectBindingImpl extends ItemSubjectBinding {
     @NonNull
     private final android.widget.TextView mboundView2;
 
-    public ItemSubjectBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemSubjectBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds 3 tagged views, indices 0 to 2, which match the casts in the private
         // constructor.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    private ItemSubjectBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemSubjectBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
         );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
@@ -97,16 +97,16 @@ public class ItemSubjectBindingImpl extends ItemSubjectBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeXmlmodelImage((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelImage((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
                 return onChangeXmlmodel((com.selvavio.chaozhi.module.home.xmlmodel.SubjectItemXmlModel) object, fieldId);
             case 2:
-                return onChangeXmlmodelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeXmlmodelImage(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelImage(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks the slot dirty. Any other property id is ignored and reports
             // false.
@@ -132,7 +132,7 @@ public class ItemSubjectBindingImpl extends ItemSubjectBinding {
         return false;
     }
 
-    private boolean onChangeXmlmodelTitle(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelTitle(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -157,9 +157,9 @@ public class ItemSubjectBindingImpl extends ItemSubjectBinding {
         android.view.View.OnClickListener xmlmodelItemClickAndroidViewViewOnClickListener = null;
         java.lang.String xmlmodelImageGet = null;
         java.lang.String xmlmodelTitleGet = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelImage = null;
         com.selvavio.chaozhi.module.home.xmlmodel.SubjectItemXmlModel xmlmodel = mXmlmodel;
-        android.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
 
         // Each mask joins a value's own bit with the model bit (0x2) and the full-refresh bit
         // (0x8). For example 0xb = 0x1 | 0x2 | 0x8, so a changed image field, a new model or
@@ -216,7 +216,7 @@ public class ItemSubjectBindingImpl extends ItemSubjectBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, xmlmodelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, xmlmodelTitleGet);
         }
     }
     // dirty flag

@@ -1,7 +1,7 @@
 package com.selvavio.chaozhi.databinding;
 
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import android.view.View;
 
 /**
@@ -11,7 +11,7 @@ import android.view.View;
 public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
 
     @Nullable
-    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
 
@@ -46,12 +46,12 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
     @NonNull
     private final android.widget.LinearLayout mboundView8;
 
-    public ItemVideoDownloadBindingImpl(@Nullable android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ItemVideoDownloadBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The layout holds 13 tagged views, indices 0 to 12, matching the casts below.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
 
-    private ItemVideoDownloadBindingImpl(android.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ItemVideoDownloadBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Eleven observation slots (0 to 10) match the cases in onFieldChange. btnDownload is
         // bindings[9] and is handed to the base class, not stored here.
         super(bindingComponent, root, 11
@@ -141,32 +141,32 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         // percent, title, hasDownloaded. Slot n maps to bit 1 << n.
         switch (localFieldId) {
             case 0:
-                return onChangeXmlmodelStatus((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelStatus((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 1:
-                return onChangeXmlmodelSize((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelSize((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2:
-                return onChangeXmlmodelDuration((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelDuration((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 3:
-                return onChangeXmlmodelStatusIcon((android.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeXmlmodelStatusIcon((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 4:
                 return onChangeXmlmodel((com.selvavio.chaozhi.module.datalibrary.xmlmodel.MyVideoItemXmlModel) object, fieldId);
             case 5:
-                return onChangeXmlmodelProgress((android.databinding.ObservableInt) object, fieldId);
+                return onChangeXmlmodelProgress((androidx.databinding.ObservableInt) object, fieldId);
             case 6:
-                return onChangeXmlmodelLine((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeXmlmodelLine((androidx.databinding.ObservableBoolean) object, fieldId);
             case 7:
-                return onChangeXmlmodelIcon((android.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
+                return onChangeXmlmodelIcon((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
             case 8:
-                return onChangeXmlmodelPercent((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelPercent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 9:
-                return onChangeXmlmodelTitle((android.databinding.ObservableField<java.lang.String>) object, fieldId);
+                return onChangeXmlmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 10:
-                return onChangeXmlmodelHasDownloaded((android.databinding.ObservableBoolean) object, fieldId);
+                return onChangeXmlmodelHasDownloaded((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeXmlmodelStatus(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelStatus(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         switch (fieldId) {
             // Only fieldId 0 marks a slot dirty. Other property ids return false in every handler
             // below.
@@ -180,7 +180,7 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         return false;
     }
 
-    private boolean onChangeXmlmodelSize(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelSize(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -192,7 +192,7 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         return false;
     }
 
-    private boolean onChangeXmlmodelDuration(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelDuration(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -204,7 +204,7 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         return false;
     }
 
-    private boolean onChangeXmlmodelStatusIcon(android.databinding.ObservableField<android.graphics.drawable.Drawable> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelStatusIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> Xmlmodel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -228,7 +228,7 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         return false;
     }
 
-    private boolean onChangeXmlmodelProgress(android.databinding.ObservableInt Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelProgress(androidx.databinding.ObservableInt Xmlmodel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -240,7 +240,7 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         return false;
     }
 
-    private boolean onChangeXmlmodelLine(android.databinding.ObservableBoolean Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelLine(androidx.databinding.ObservableBoolean Xmlmodel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -252,7 +252,7 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         return false;
     }
 
-    private boolean onChangeXmlmodelIcon(android.databinding.ObservableField<android.graphics.drawable.Drawable> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelIcon(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> Xmlmodel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -264,7 +264,7 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         return false;
     }
 
-    private boolean onChangeXmlmodelPercent(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelPercent(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -276,7 +276,7 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         return false;
     }
 
-    private boolean onChangeXmlmodelTitle(android.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelTitle(androidx.databinding.ObservableField<java.lang.String> Xmlmodel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -288,7 +288,7 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         return false;
     }
 
-    private boolean onChangeXmlmodelHasDownloaded(android.databinding.ObservableBoolean Xmlmodel, int fieldId) {
+    private boolean onChangeXmlmodelHasDownloaded(androidx.databinding.ObservableBoolean Xmlmodel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -314,10 +314,10 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         android.graphics.drawable.Drawable xmlmodelStatusIconGet = null;
         com.selvavio.chaozhi.module.datalibrary.xmlmodel.MyVideoItemXmlModel xmlmodel = mXmlmodel;
         android.view.View.OnClickListener xmlmodelStatusClickAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableField<android.graphics.drawable.Drawable> xmlmodelIcon = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelSize = null;
-        android.databinding.ObservableInt xmlmodelProgress = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> xmlmodelIcon = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelTitle = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelSize = null;
+        androidx.databinding.ObservableInt xmlmodelProgress = null;
         int xmlmodelProgressGet = 0;
         android.graphics.drawable.Drawable xmlmodelIconGet = null;
         java.lang.String xmlmodelPercentGet = null;
@@ -325,18 +325,18 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         int xmlmodelHasDownloadedBooleanVisibility = 0;
         java.lang.String xmlmodelTitleGet = null;
         java.lang.String xmlmodelDurationGet = null;
-        android.databinding.ObservableBoolean xmlmodelLine = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelDuration = null;
+        androidx.databinding.ObservableBoolean xmlmodelLine = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelDuration = null;
         boolean xmlmodelLineGet = false;
         android.view.View.OnLongClickListener xmlmodelItemLongClickAndroidViewViewOnLongClickListener = null;
         int xmlmodelLineBooleanViewVISIBLEViewGONE = 0;
         android.view.View.OnClickListener xmlmodelDeleteClickAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelStatus = null;
-        android.databinding.ObservableField<android.graphics.drawable.Drawable> xmlmodelStatusIcon = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelStatus = null;
+        androidx.databinding.ObservableField<android.graphics.drawable.Drawable> xmlmodelStatusIcon = null;
         java.lang.String xmlmodelStatusGet = null;
-        android.databinding.ObservableField<java.lang.String> xmlmodelPercent = null;
+        androidx.databinding.ObservableField<java.lang.String> xmlmodelPercent = null;
         android.view.View.OnClickListener xmlmodelItemClickAndroidViewViewOnClickListener = null;
-        android.databinding.ObservableBoolean xmlmodelHasDownloaded = null;
+        androidx.databinding.ObservableBoolean xmlmodelHasDownloaded = null;
         boolean xmlmodelHasDownloadedBooleanValue = false;
 
         // 0xfff covers the eleven slot bits plus the full-refresh bit 0x800. Higher bits appear
@@ -550,7 +550,7 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
         // batch finished
         if ((dirtyFlags & 0x812L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, xmlmodelSizeGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, xmlmodelSizeGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -580,27 +580,27 @@ public class ItemVideoDownloadBindingImpl extends ItemVideoDownloadBinding {
 
             // btnDownload shows statusIcon, while mboundView2 shows icon. A null drawable clears
             // the image.
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.btnDownload, xmlmodelStatusIconGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.btnDownload, xmlmodelStatusIconGet);
         }
         if ((dirtyFlags & 0x890L) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, xmlmodelIconGet);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, xmlmodelIconGet);
         }
         if ((dirtyFlags & 0x811L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, xmlmodelStatusGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView10, xmlmodelStatusGet);
         }
         if ((dirtyFlags & 0xa10L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, xmlmodelTitleGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, xmlmodelTitleGet);
         }
         if ((dirtyFlags & 0x814L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, xmlmodelDurationGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, xmlmodelDurationGet);
         }
         if ((dirtyFlags & 0x910L) != 0) {
 
-            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, xmlmodelPercentGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, xmlmodelPercentGet);
         }
         if ((dirtyFlags & 0x830L) != 0) {
 

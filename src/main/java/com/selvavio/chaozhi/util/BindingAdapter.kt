@@ -1,6 +1,6 @@
 package com.selvavio.chaozhi.util
 
-import android.databinding.BindingAdapter
+import androidx.databinding.BindingAdapter
 
 import com.selvavio.chaozhi.widget.CompletedView
 

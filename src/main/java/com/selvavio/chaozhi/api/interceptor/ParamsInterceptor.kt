@@ -3,7 +3,7 @@ package com.selvavio.chaozhi.api.interceptor
 import android.text.TextUtils
 import com.selvavio.chaozhi.api.DataManager
 import com.selvavio.chaozhi.app.App
-import com.draroro.utils.getVersionName
+import com.draroro.util.getAppVersionName
 import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -37,11 +37,11 @@ class ParamsInterceptor : Interceptor {
                     }
                     // The token is sent only when non-empty. The device and version fields are
                     // always added.
-                    if (!TextUtils.isEmpty(DataManager.instance.token)) {
-                        builder.addEncoded("token", DataManager.instance.token!!)
+                    if (!TextUtils.isEmpty(DataManager.instance.getToken())) {
+                        builder.addEncoded("token", DataManager.instance.getToken()!!)
                     }
                     builder.addEncoded("device", "android")
-                    builder.addEncoded("version", App.instance.getVersionName())
+                    builder.addEncoded("version", App.instance.getAppVersionName())
                     val formBody = builder.build()
                     request = request.newBuilder()
                         .post(formBody)
@@ -53,11 +53,11 @@ class ParamsInterceptor : Interceptor {
                         // unchanged. If reading the length throws, the original request is sent.
                         if (body != null && body.contentLength() == 0L) {
                             val builder = FormBody.Builder()
-                            if (!TextUtils.isEmpty(DataManager.instance.token)) {
-                                builder.addEncoded("token", DataManager.instance.token!!)
+                            if (!TextUtils.isEmpty(DataManager.instance.getToken())) {
+                                builder.addEncoded("token", DataManager.instance.getToken()!!)
                             }
                             builder.addEncoded("device", "android")
-                            builder.addEncoded("version", App.instance.getVersionName())
+                            builder.addEncoded("version", App.instance.getAppVersionName())
                             request = request.newBuilder()
                                 .post(builder.build())
                                 .build()

@@ -14,7 +14,7 @@ class CourseFragment : BaseBindingFragment<FragmentCourseBinding>() {
         fun newInstance(purchProduct: PurchProduct): CourseFragment {
 
             val args = Bundle()
-            // The "data" key must match the one read back in initIntentData.
+            // The "data" key must match the one read back in initData.
             args.putParcelable("data", purchProduct)
             val fragment = CourseFragment()
             fragment.arguments = args
@@ -25,7 +25,7 @@ class CourseFragment : BaseBindingFragment<FragmentCourseBinding>() {
     private val xmlModel: CourseXmlModel by lazy { CourseXmlModel() }
     private var mPurchProduct: PurchProduct? = null
 
-    override fun initIntentData() {
+    override fun initData() {
         mPurchProduct = arguments?.getParcelable("data")
     }
 
@@ -45,15 +45,15 @@ class CourseFragment : BaseBindingFragment<FragmentCourseBinding>() {
         binding?.executePendingBindings()
     }
 
-    override fun getLayoutID(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_course
     }
 
-    override fun initXmlModel() {
+    override fun initView() {
 
     }
 
-    override fun updateView() {
+    override fun initListener() {
 
     }
 }

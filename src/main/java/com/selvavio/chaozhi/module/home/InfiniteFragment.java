@@ -46,7 +46,6 @@ public final class InfiniteFragment extends WebFragment {
     }
     private HashMap viewCache3;
 
-    @Override
     public void clearViewCache() {
         HashMap cache = this.viewCache3;
         if (cache != null) {
@@ -54,7 +53,6 @@ public final class InfiniteFragment extends WebFragment {
         }
     }
 
-    @Override
     public View findCachedView(int id) {
         // The cache is created on first lookup.
         if (this.viewCache3 == null) {

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.selvavio.chaozhi.api.response.SubjectsResponse;
-import com.selvavio.chaozhi.binding.SubjectActivityBinding;
+import com.selvavio.chaozhi.binding.ActivitySubjectBinding;
 import com.selvavio.chaozhi.module.home.viewmodel.HomeEmptyViewModel;
 import com.selvavio.chaozhi.network.ApiRepository;
 import com.selvavio.chaozhi.network.UserSession;
-import com.draroro.base.BaseBindingActivity;
+import com.draroro.base.BaseRecyclerActivity;
 import com.draroro.base.BindingItem;
 import com.draroro.frame.statusbar.StatusBarDarkMode;
 import com.draroro.http.ApiException;
-import com.draroro.http.RxRequest;
+import com.draroro.http.ResultLiveData;
 import com.draroro.superrecyclerview.SuperRecyclerView;
 import com.draroro.util.AndroidUtilsKt;
 import com.beltenor.xuezhi.R;
@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Subject picker. The chosen id is saved in UserSession and also returned with RESULT_OK as the
  * "subjectId" extra.
  */
-public final class SubjectActivity extends BaseBindingActivity<SubjectActivityBinding> {
+public final class SubjectActivity extends BaseRecyclerActivity<ActivitySubjectBinding> {
 
     public static final Launcher launcher = new Launcher(null);
 
@@ -38,9 +38,9 @@ public final class SubjectActivity extends BaseBindingActivity<SubjectActivityBi
     }
 
     @Override
-    public void initData() {
-        RxRequest observable = ApiRepository.Companion.getInstance().fetchSubjects();
-        observable.onSuccess(new e.a.d0.f_2<ArrayList<SubjectsResponse>>() {
+    public void refreshData() {
+        ResultLiveData<ArrayList<SubjectsResponse>> observable = ApiRepository.Companion.getInstance().fetchSubjects();
+        observable.onSuccess(new io.reactivex.functions.Consumer<ArrayList<SubjectsResponse>>() {
             @Override
             public final void accept(ArrayList<SubjectsResponse> it) {
                 // -1 means no subject has been stored yet.
@@ -65,17 +65,17 @@ public final class SubjectActivity extends BaseBindingActivity<SubjectActivityBi
 
                 }
                 // Runs for an empty list too, so the list is always replaced.
-                getRecyclerView().setData(it);
+                getAdapter().setData(it);
             }
         });
-        observable.onError(new e.a.d0.f_2<ApiException>() {
+        observable.onError(new io.reactivex.functions.Consumer<ApiException>() {
             @Override
             public final void accept(ApiException error) {
                 // A load failure only shows a toast and leaves the list unchanged.
-                AndroidUtilsKt.showToast(SubjectActivity.this, error.getMessage(), 0, 2, null);
+                AndroidUtilsKt.showToast(SubjectActivity.this, error.getMessage());
             }
         });
-        addDisposable(observable.start());
+        addDisposable(observable.subscribe());
     }
 
     @Override
@@ -85,17 +85,17 @@ public final class SubjectActivity extends BaseBindingActivity<SubjectActivityBi
     }
 
     @Override
-    public void initListener() {
+    public void initListeners() {
     }
 
     @Override
-    public int getItemLayout() {
+    public int getItemLayoutId() {
         return R.layout.item_subject;
     }
 
     @Override
-    public SuperRecyclerView findRecyclerView() {
-        SubjectActivityBinding viewDataBinding = getBinding();
+    public SuperRecyclerView getRecyclerView() {
+        ActivitySubjectBinding viewDataBinding = getBinding();
         // A missing binding or recycler view throws NullPointerException rather than returning
         // null.
         SuperRecyclerView recyclerView = viewDataBinding != null ? viewDataBinding.recyclerView : null;
@@ -106,7 +106,7 @@ public final class SubjectActivity extends BaseBindingActivity<SubjectActivityBi
     }
 
     @Override
-    public BindingItem createItemModel(final Object item, ViewDataBinding binding, int type) {
+    public BindingItem createItemViewModel(final Object item, ViewDataBinding binding, int type) {
         // Items that are not SubjectsResponse get a blank model with no click listener.
         HomeEmptyViewModel viewModel = new HomeEmptyViewModel();
         if (item instanceof SubjectsResponse) {
@@ -137,7 +137,7 @@ public final class SubjectActivity extends BaseBindingActivity<SubjectActivityBi
     }
 
     @Override
-    public RecyclerView.LayoutManager getLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(this);
     }
 
@@ -145,7 +145,7 @@ public final class SubjectActivity extends BaseBindingActivity<SubjectActivityBi
         private Launcher() {
         }
 
-        public /* synthetic */ Launcher(f.o.d.d_2 defaultConstructorMarker) {
+        public /* synthetic */ Launcher(kotlin.jvm.internal.DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

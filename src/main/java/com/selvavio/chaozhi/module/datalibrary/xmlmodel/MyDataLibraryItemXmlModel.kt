@@ -1,15 +1,15 @@
 package com.selvavio.chaozhi.module.datalibrary.xmlmodel
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import android.view.View
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
 /**
  * function: 我的资料库条目属性
  */
 
-class MyDataLibraryItemXmlModel : BaseXmlModel() {
+class MyDataLibraryItemXmlModel : BindingItem() {
     //名称
     var name: ObservableField<String> = ObservableField("")
     //大小

@@ -1,17 +1,17 @@
 package com.selvavio.chaozhi.module.datalibrary.xmlmodel
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
 /**
  * function: 我的视频库条目属性
  */
 
-class MyVideoItemXmlModel : BaseXmlModel() {
+class MyVideoItemXmlModel : BindingItem() {
     //图片资源
     var icon: ObservableField<Drawable> = ObservableField()
     //名称

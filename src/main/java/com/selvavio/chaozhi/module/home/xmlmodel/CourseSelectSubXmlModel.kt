@@ -1,11 +1,11 @@
 package com.selvavio.chaozhi.module.home.xmlmodel
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import android.view.View
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
-class CourseSelectSubXmlModel : BaseXmlModel() {
+class CourseSelectSubXmlModel : BindingItem() {
         var itemClick: View.OnClickListener? = null
         var price: ObservableField<String> = ObservableField("")
         var original_price: ObservableField<String> = ObservableField("")

@@ -1,13 +1,13 @@
 package com.selvavio.chaozhi.module.home.xmlmodel
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
 /**
  * Every field starts as an empty string, so bound text is blank before data arrives.
  */
-class CourseXmlModel : BaseXmlModel() {
+class CourseXmlModel : BindingItem() {
     var image: ObservableField<String> = ObservableField("")
     var title: ObservableField<String> = ObservableField("")
     var subTitle: ObservableField<String> = ObservableField("")

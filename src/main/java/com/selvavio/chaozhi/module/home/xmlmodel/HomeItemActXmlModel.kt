@@ -1,11 +1,11 @@
 package com.selvavio.chaozhi.module.home.xmlmodel
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import android.view.View
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
-class HomeItemActXmlModel : BaseXmlModel() {
+class HomeItemActXmlModel : BindingItem() {
     /**
      * Stays null until assigned. Being a plain field, replacing it later does not notify bindings.
      */

@@ -1,12 +1,12 @@
 package com.selvavio.chaozhi.module.home.xmlmodel
 
-import android.databinding.ObservableField
-import android.databinding.ObservableFloat
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableFloat
 import android.view.View
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
-class HomeItemCourseXmlModel : BaseXmlModel() {
+class HomeItemCourseXmlModel : BindingItem() {
         var itemClick: View.OnClickListener? = null
         var image: ObservableField<String> = ObservableField("")
         var title: ObservableField<String> = ObservableField("")

@@ -1,11 +1,11 @@
 package com.selvavio.chaozhi.module.home.xmlmodel
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import android.view.View
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
-class HomeItemNewsXmlModel : BaseXmlModel() {
+class HomeItemNewsXmlModel : BindingItem() {
     /**
      * Null until assigned. Because it is a plain field, set it before the binding reads it.
      */

@@ -1,14 +1,14 @@
 package com.selvavio.chaozhi.module.home.xmlmodel
 
-import android.databinding.ObservableField
+import androidx.databinding.ObservableField
 import android.view.View
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
 /**
  * Text fields start as empty strings, so bindings never see null here.
  */
-class HomeItemOpenClassXmlModel : BaseXmlModel() {
+class HomeItemOpenClassXmlModel : BindingItem() {
     var itemClick: View.OnClickListener? = null
     var title: ObservableField<String> = ObservableField("")
     var image: ObservableField<String> = ObservableField("")

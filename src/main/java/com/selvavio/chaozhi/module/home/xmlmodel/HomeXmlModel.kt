@@ -1,12 +1,12 @@
 package com.selvavio.chaozhi.module.home.xmlmodel
 
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import android.view.View
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
-class HomeXmlModel : BaseXmlModel() {
+class HomeXmlModel : BindingItem() {
         /**
          * The click listeners are plain fields and stay null until assigned.
          */

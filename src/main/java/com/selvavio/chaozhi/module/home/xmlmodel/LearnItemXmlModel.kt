@@ -1,12 +1,12 @@
 package com.selvavio.chaozhi.module.home.xmlmodel
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import android.view.View
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
-class LearnItemXmlModel : BaseXmlModel() {
+class LearnItemXmlModel : BindingItem() {
     var title: ObservableField<String> = ObservableField("")
     var time: ObservableField<String> = ObservableField("")
     /**

@@ -1,16 +1,16 @@
 package com.selvavio.chaozhi.module.home.xmlmodel
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
-import android.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import android.view.View
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
 /**
  * Holds learn page state. Each observable field updates its bound views when a new value is set.
  */
-class LearnXmlModel : BaseXmlModel() {
+class LearnXmlModel : BindingItem() {
 
     /**
      * These click listeners stay null until the owning screen assigns them.

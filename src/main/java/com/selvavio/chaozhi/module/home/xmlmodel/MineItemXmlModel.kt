@@ -1,17 +1,17 @@
 package com.selvavio.chaozhi.module.home.xmlmodel
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import android.graphics.drawable.Drawable
 import android.view.View
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
 /**
  * One row of the mine list. The icon starts empty, the line shows by default and the divide is
  * hidden.
  */
-class MineItemXmlModel: BaseXmlModel() {
+class MineItemXmlModel: BindingItem() {
 
     var itemClick: View.OnClickListener?= null
     var icon= ObservableField<Drawable>()

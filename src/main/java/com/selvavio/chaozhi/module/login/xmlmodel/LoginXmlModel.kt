@@ -1,15 +1,15 @@
 package com.selvavio.chaozhi.module.login.xmlmodel
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import android.view.View
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
 /**
  * Text fields start as empty strings, so bound inputs read no null on first display.
  */
-class LoginXmlModel:BaseXmlModel() {
+class LoginXmlModel:BindingItem() {
 
     var logoClick:View.OnClickListener? = null
     var forgotPasswordClick:View.OnClickListener? = null

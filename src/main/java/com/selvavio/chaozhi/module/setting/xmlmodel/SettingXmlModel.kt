@@ -1,12 +1,12 @@
 package com.selvavio.chaozhi.module.setting.xmlmodel
 
-import android.databinding.ObservableBoolean
-import android.databinding.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import android.view.View
 
-import com.draroro.base.BaseXmlModel
+import com.draroro.base.BindingItem
 
-class SettingXmlModel : BaseXmlModel() {
+class SettingXmlModel : BindingItem() {
 
     /**
      * Observable fields, so a bound layout refreshes on set(); version starts empty, not null.
