@@ -52,7 +52,7 @@ public final class Backend {
     private final SecureRandom random = new SecureRandom();
     private final HttpServer http;
     private final String baseUrl;
-    private final JsonObject seed;
+    private JsonObject seed;
 
     private final Map<String, JsonObject> usersByPhone = new ConcurrentHashMap<>();
     private final Map<String, Integer> tokens = new ConcurrentHashMap<>();
@@ -69,10 +69,26 @@ public final class Backend {
     private Backend(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         baseUrl = "http://127.0.0.1:" + http.getAddress().getPort() + "/";
+        reset();
+        http.setExecutor(Executors.newCachedThreadPool());
+        http.createContext("/", this::handle);
+        http.start();
+    }
+
+    /** Puts every record back to the seed: users, sessions, purchases, reviews, watch logs. */
+    public synchronized void reset() throws IOException {
         try (InputStream in = Backend.class.getResourceAsStream("/server/seed.json")) {
             String text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{base}", baseUrl);
             seed = JsonParser.parseString(text).getAsJsonObject();
         }
+        usersByPhone.clear();
+        tokens.clear();
+        smsCodes.clear();
+        purchases.clear();
+        liveTokens.clear();
+        liveTokenUsers.clear();
+        reviews.clear();
+        watchLogs.clear();
         for (JsonElement user : seed.getAsJsonArray("users")) {
             JsonObject u = user.getAsJsonObject().deepCopy();
             u.addProperty("password", hash(u.remove("password").getAsString()));
@@ -86,9 +102,6 @@ public final class Backend {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("purchases").entrySet()) {
             purchases.put(Integer.parseInt(e.getKey()), e.getValue().getAsJsonArray().deepCopy());
         }
-        http.setExecutor(Executors.newCachedThreadPool());
-        http.createContext("/", this::handle);
-        http.start();
     }
 
     /** Starts the server on 127.0.0.1; port 0 takes a free one. */
@@ -112,6 +125,14 @@ public final class Backend {
     /** Whether the server asks for the slider captcha before it sends an SMS code. */
     public void setCaptchaCheck(boolean on) {
         seed.getAsJsonObject("config").getAsJsonObject("sms").addProperty("captcha_check", on ? 1 : 0);
+    }
+
+    /** The live cloud's access token for a user in a class, as api/userlive/token gives it. */
+    public String liveToken(int userId, String liveId) {
+        String token = Long.toHexString(random.nextLong());
+        liveTokens.put(token, liveId);
+        liveTokenUsers.put(token, userId);
+        return token;
     }
 
     /** Publishes a new app version; grade 2 offers the update, 3 forces it. */
