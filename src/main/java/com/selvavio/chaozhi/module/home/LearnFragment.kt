@@ -680,7 +680,7 @@ open class LearnFragment : BaseBindingFragment<AbstractHomeContentBinding>() {
                         product.is_agreement_confirm = 1
                         for (index3 in 0.until(products.size)) {
                             val product2 = products[index3]
-                            if (product2.product_id == productId) {
+                            if (product2.id == productId) {
                                 product2.is_agreement_confirm = 1
                             }
                         }
