@@ -46,6 +46,8 @@ public class PlaybackDownloader {
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private final Map<String, DownLoadManager.DownLoadObserver> observers = new HashMap<>();
     private final Map<String, ScheduledFuture<?>> running = new HashMap<>();
+    /** One object per download, kept up to date, as the observers and the list hand it out. */
+    private final Map<String, DownloadInfoMode> modes = new HashMap<>();
     private ScheduledExecutorService executor;
     private boolean inited;
     private File rootFolder;
@@ -68,6 +70,7 @@ public class PlaybackDownloader {
 
     public synchronized void setRootFolder(String folder) {
         rootFolder = new File(folder);
+        modes.clear();
     }
 
     public synchronized void setDownLoadThreadSize(int size) {
@@ -200,7 +203,12 @@ public class PlaybackDownloader {
     private DownloadInfoMode read(String id) {
         File file = new File(dir(id), "task.properties");
         if (rootFolder == null || !file.isFile()) {
+            modes.remove(id);
             return null;
+        }
+        DownloadInfoMode known = modes.get(id);
+        if (known != null) {
+            return known;
         }
         Properties p = new Properties();
         try (FileInputStream in = new FileInputStream(file)) {
@@ -213,6 +221,7 @@ public class PlaybackDownloader {
                 Long.parseLong(p.getProperty("duration", "0")));
         mode.setFinishSize(Long.parseLong(p.getProperty("finishSize", "0")));
         mode.setState(Integer.parseInt(p.getProperty("state", "0")));
+        modes.put(id, mode);
         return mode;
     }
 

@@ -40,6 +40,8 @@ public final class AppDriver {
     private static server.Backend backend;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The last intent that went to another app (a browser, the market), or null. */
+    public Intent outside;
     private Intent launch;
     private Class<? extends Activity> launcher;
     private int step;
@@ -246,7 +248,7 @@ public final class AppDriver {
                 task.mkdirs();
                 java.util.Properties p = new java.util.Properties();
                 p.setProperty("title", arg.substring(arg.indexOf('=') + 1));
-                p.setProperty("totalSize", "1048576");
+                p.setProperty("totalSize", "4194304");
                 p.setProperty("duration", "2700");
                 p.setProperty("state", "0");
                 try (FileOutputStream out = new FileOutputStream(new File(task, "task.properties"))) {
@@ -292,6 +294,31 @@ public final class AppDriver {
     }
 
     /** Calls the JS interface that the web screen hands to its WebView, as a page would. */
+    /** The JS interface ("webkit") of the web view on screen, as its page sees it. */
+    public Object js() {
+        for (View root : roots()) {
+            for (View v : all(root)) {
+                if (v instanceof android.webkit.WebView) {
+                    Object js = shadowOf((android.webkit.WebView) v).getJavascriptInterface("webkit");
+                    if (js != null) return js;
+                }
+            }
+        }
+        throw new AssertionError("no web view with a 'webkit' interface on screen");
+    }
+
+    /** The last URL the web view on screen loaded (javascript: calls included). */
+    public String lastLoaded() {
+        for (View root : roots()) {
+            for (View v : all(root)) {
+                if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getJavascriptInterface("webkit") != null) {
+                    return shadowOf((android.webkit.WebView) v).getLastLoadedUrl();
+                }
+            }
+        }
+        return null;
+    }
+
     private void callJs(String method, String json) throws Exception {
         for (View root : roots()) {
             for (View v : all(root)) {
@@ -356,6 +383,7 @@ public final class AppDriver {
                 changed = true;
             } else if (next != null) {
                 System.out.println("--- started outside the app: " + next);
+                outside = next;
                 changed = true;
             }
             for (int i = stack.size() - 1; i >= 0; i--) {
