@@ -234,9 +234,6 @@ public final class Backend {
                 return login(f);
             case "api/user/reset":
                 return resetPassword(f);
-            case "api/course/information":
-            case "api/course/video/get-progress":
-                return ok(new JsonObject());
             default:
                 return userApi(path, f);
         }
@@ -260,8 +257,6 @@ public final class Backend {
                 data.add("user", copy);
                 return ok(data);
             }
-            case "api/notify/notify":
-                return ok(new JsonObject());
             case "api/notify/today-live":
                 return ok(purchases.containsKey(userId) ? seed.get("todayLives") : new JsonArray());
             case "api/course/list":

@@ -59,7 +59,6 @@ public class HtSdk {
     private MessageListener listener;
     private JSONObject room;
     private RtcInfo rtcInfo;
-    private TFMode mode;
     private int flowers;
     private long lastFlowerAt;
     private int nextId;
@@ -73,7 +72,6 @@ public class HtSdk {
 
     /** Joins the live class the token opens. */
     public void join(String token, TFMode mode, RoomListener roomListener) {
-        this.mode = mode;
         load("live/room", token, roomListener);
     }
 
@@ -205,10 +203,6 @@ public class HtSdk {
     /** The room as the cloud described it when the student joined, or null. */
     public JSONObject getRoom() {
         return room;
-    }
-
-    public TFMode getMode() {
-        return mode;
     }
 
     public RtcInfo getRtcInfo() {

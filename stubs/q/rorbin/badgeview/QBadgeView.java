@@ -39,10 +39,6 @@ public class QBadgeView extends View {
         place();
     }
 
-    public int getBadgeNumber() {
-        return number;
-    }
-
     public void setBadgeNumber(int number) {
         this.number = number;
         setVisibility(number == 0 ? GONE : VISIBLE);

@@ -30,10 +30,6 @@ public class ColorView extends View {
         invalidate();
     }
 
-    public int getColor() {
-        return color;
-    }
-
     public void setShapeType(int shapeType) {
         this.shapeType = shapeType;
         invalidate();

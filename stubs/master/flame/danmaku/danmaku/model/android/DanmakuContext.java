@@ -1,23 +1,19 @@
-/* Stand-in for DanmakuFlameMaster (master.flame.danmaku, not served): the danmaku settings. */
+/*
+ * Stand-in for DanmakuFlameMaster (master.flame.danmaku, not served): the danmaku settings. The
+ * stand-in view draws plain lines of text, so the look settings are taken and not used.
+ */
 package master.flame.danmaku.danmaku.model.android;
 
 import java.util.Map;
 
 public class DanmakuContext {
     public final DanmakuFactory mDanmakuFactory = new DanmakuFactory();
-    public boolean bold;
-    public float scrollSpeedFactor = 1f;
-    public float scaleTextSize = 1f;
-    public int margin;
-    public BaseCacheStuffer cacheStuffer;
-    public Map<Integer, Integer> maximumLines;
 
     public static DanmakuContext create() {
         return new DanmakuContext();
     }
 
     public DanmakuContext setDanmakuBold(boolean bold) {
-        this.bold = bold;
         return this;
     }
 
@@ -30,22 +26,18 @@ public class DanmakuContext {
     }
 
     public DanmakuContext setScrollSpeedFactor(float factor) {
-        scrollSpeedFactor = factor;
         return this;
     }
 
     public DanmakuContext setScaleTextSize(float scale) {
-        scaleTextSize = scale;
         return this;
     }
 
     public DanmakuContext setCacheStuffer(BaseCacheStuffer stuffer, BaseCacheStuffer.Proxy proxy) {
-        cacheStuffer = stuffer;
         return this;
     }
 
     public DanmakuContext setMaximumLines(Map<Integer, Integer> lines) {
-        maximumLines = lines;
         return this;
     }
 
@@ -54,7 +46,6 @@ public class DanmakuContext {
     }
 
     public DanmakuContext setDanmakuMargin(int margin) {
-        this.margin = margin;
         return this;
     }
 }

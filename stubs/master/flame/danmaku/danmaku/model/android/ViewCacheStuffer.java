@@ -22,11 +22,4 @@ public abstract class ViewCacheStuffer<VH extends ViewCacheStuffer.ViewHolder> e
 
     public abstract void onBindViewHolder(int viewType, VH viewHolder, BaseDanmaku danmaku,
             AndroidDisplayer.DisplayerConfig displayerConfig, TextPaint paint);
-
-    /** The view that shows the danmaku, bound. */
-    public View createView(BaseDanmaku danmaku) {
-        VH holder = onCreateViewHolder(danmaku.type);
-        onBindViewHolder(danmaku.type, holder, danmaku, new AndroidDisplayer.DisplayerConfig(), new TextPaint());
-        return holder.itemView;
-    }
 }

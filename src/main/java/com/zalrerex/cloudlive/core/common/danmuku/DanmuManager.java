@@ -27,10 +27,6 @@ public class DanmuManager {
         else controller.hide();
     }
 
-    public boolean isEnabled() {
-        return enabled;
-    }
-
     public void pause() {
         controller.pause();
     }

@@ -45,9 +45,6 @@ import org.json.JSONObject;
  * onMessage.
  */
 public class BaseLiveRtcViewModel extends BaseViewModel implements HtSdk.MessageListener {
-    /** Draw type of the eraser. */
-    public static final int DRAW_ERASER = 5;
-
     protected final MutableLiveData<ViewModelEvent> liveData = new MutableLiveData<>();
     protected final MutableLiveData<ViewModelEvent> liveStatusLiveData = new MutableLiveData<>();
     protected final MutableLiveData<ViewModelEvent> rtcStatusLiveData = new MutableLiveData<>();
@@ -68,11 +65,6 @@ public class BaseLiveRtcViewModel extends BaseViewModel implements HtSdk.Message
     private boolean allowApply;
     private int applyStatus;
     private int fullScreenXId = -1;
-    private int paintColor;
-    private int strokeWidth;
-    private int drawType = 3;
-    private int lastDrawType = 3;
-    private boolean videoOnWhiteboard;
 
     private final Runnable clock = new Runnable() {
         @Override
@@ -257,8 +249,6 @@ public class BaseLiveRtcViewModel extends BaseViewModel implements HtSdk.Message
 
     private void userUp(int xid, String nickname, boolean me) {
         VideoStatusData video = new VideoStatusData(xid, nickname);
-        video.setVideoOn(true);
-        video.setAudioOn(true);
         if (!videoList.contains(video)) {
             videoList.add(video);
             if (onVideoDataChangeListener != null) onVideoDataChangeListener.notifyDataSetChanged();
@@ -374,52 +364,29 @@ public class BaseLiveRtcViewModel extends BaseViewModel implements HtSdk.Message
         });
     }
 
-    /** Swaps the teacher's video and the whiteboard between the big and the small area. */
+    /*
+     * The whiteboard and the videos are the SDK's renderer, which is not here: swapping them and
+     * the pen (colour, width, type, eraser) reach nothing.
+     */
     public void exchangeVideoAndWhiteboard() {
-        videoOnWhiteboard = !videoOnWhiteboard;
-    }
-
-    public boolean isVideoOnWhiteboard() {
-        return videoOnWhiteboard;
     }
 
     public void setPaintColor(Integer color) {
-        paintColor = color;
     }
 
     public void setStokeWidth(Integer width) {
-        strokeWidth = width;
     }
 
     public void setDrawType(Integer type) {
-        lastDrawType = drawType;
-        drawType = type;
     }
 
     public void setEraser() {
-        setDrawType(DRAW_ERASER);
     }
 
-    /** Goes back to the draw type used before the eraser. */
     public void setLastDrawType() {
-        drawType = lastDrawType;
     }
 
     public void setDefaultDrawValue() {
-        drawType = 3;
-        lastDrawType = 3;
-    }
-
-    public int getDrawType() {
-        return drawType;
-    }
-
-    public int getPaintColor() {
-        return paintColor;
-    }
-
-    public int getStrokeWidth() {
-        return strokeWidth;
     }
 
     public MutableLiveData<ViewModelEvent> getLiveData() {
