@@ -5,13 +5,16 @@
  * opens (or plays one downloaded before), keeps the class clock, and hands each room message to the listener on the main thread.
  * What the student sends through emit is answered the way the room answers it: a chat message or a
  * question comes back as the room's message, flowers are counted, a sign-in is taken. It plays no
- * video, audio or whiteboard.
+ * video, audio or whiteboard: in place of the SDK's renderer, which is not rebuilt, it only keeps
+ * the containers the room gives it (and swaps the video and whiteboard ones) and the pen that the
+ * drawing panel picks, and draws nothing.
  */
 package com.zalrerex.sdk;
 
 import android.os.Handler;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.ViewGroup;
 
 import com.zalrerex.sdk.consts.TFMode;
 import com.zalrerex.sdk.event.Callback;
@@ -53,6 +56,36 @@ public class HtSdk {
         public VideoProfile videoProfile;
     }
 
+    /** The whiteboard's pen: colour, width and draw type; the eraser puts the type used before it aside. */
+    public static class WhiteBoardOperator {
+        public static final int ERASER = -1;
+        private int paintColor;
+        private int strokeWidth;
+        private int drawType;
+        private int lastDrawType;
+
+        public void setPaintColor(int color) {
+            paintColor = color;
+        }
+
+        public void setStrokeWidth(int width) {
+            strokeWidth = width;
+        }
+
+        public void setDrawType(int type) {
+            drawType = type;
+        }
+
+        public void setEraser() {
+            if (drawType != ERASER) lastDrawType = drawType;
+            drawType = ERASER;
+        }
+
+        public void setLastDrawType() {
+            drawType = lastDrawType;
+        }
+    }
+
     private static final HtSdk INSTANCE = new HtSdk();
 
     private final Handler main = new Handler(Looper.getMainLooper());
@@ -65,6 +98,13 @@ public class HtSdk {
     /** Playback: the position in seconds where the clock last started, and since when it runs. */
     private long playedSeconds;
     private long playingSince = -1;
+    private ViewGroup whiteboardContainer;
+    private ViewGroup videoContainer;
+    private ViewGroup desktopVideoContainer;
+    private ViewGroup multiMediaViewContainer;
+    private ViewGroup interActionView;
+    private ViewGroup lotteryView;
+    private WhiteBoardOperator whiteboardOperator;
 
     public static HtSdk getInstance() {
         return INSTANCE;
@@ -255,10 +295,55 @@ public class HtSdk {
         main.post(callback::onSwitchSuccess);
     }
 
-    /** Leaves the class: no more messages arrive. */
+    public void setWhiteboardContainer(ViewGroup viewGroup) {
+        whiteboardContainer = viewGroup;
+    }
+
+    public void setVideoContainer(ViewGroup viewGroup) {
+        videoContainer = viewGroup;
+    }
+
+    public void setDesktopVideoContainer(ViewGroup viewGroup) {
+        desktopVideoContainer = viewGroup;
+    }
+
+    public void setMultiMediaViewContainer(ViewGroup viewGroup) {
+        multiMediaViewContainer = viewGroup;
+    }
+
+    public void setActionView(ViewGroup interAction, ViewGroup lottery) {
+        interActionView = interAction;
+        lotteryView = lottery;
+    }
+
+    public ViewGroup getWhiteboardContainer() {
+        return whiteboardContainer;
+    }
+
+    public ViewGroup getVideoContainer() {
+        return videoContainer;
+    }
+
+    /** The video moves into the whiteboard's container and the whiteboard into the video's. */
+    public void exchangeVideoAndWhiteboard() {
+        ViewGroup video = videoContainer;
+        if (video == null || whiteboardContainer == null) return;
+        setVideoContainer(whiteboardContainer);
+        setWhiteboardContainer(video);
+    }
+
+    public WhiteBoardOperator getWhiteboardOperator() {
+        if (whiteboardOperator == null) whiteboardOperator = new WhiteBoardOperator();
+        return whiteboardOperator;
+    }
+
+    /** Leaves the class: no more messages arrive, and the room's views and pen are let go. */
     public void leave() {
         setPlaying(false);
         listener = null;
         room = null;
+        whiteboardContainer = videoContainer = desktopVideoContainer = multiMediaViewContainer = null;
+        interActionView = lotteryView = null;
+        whiteboardOperator = null;
     }
 }

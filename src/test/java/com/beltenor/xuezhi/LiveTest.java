@@ -2,6 +2,7 @@ package com.beltenor.xuezhi;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import com.google.gson.JsonObject;
 import com.selvavio.chaozhi.api.bean.Meta;
 import com.zalrerex.cloudlive.core.common.view.dialog.ScoreDialog;
 import com.zalrerex.cloudlive.core.play.live.mix.LiveMixActivity;
+import com.zalrerex.sdk.HtSdk;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -26,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** [live] The live class: the room, the watch report and the class rating. */
+/** [live] The live class: the room, the swap of video and whiteboard, the watch report and the class rating. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
     private AppDriver app;
@@ -42,6 +44,10 @@ public class LiveTest {
                 .steps("tap:liveEnter#0");
         assertEquals(LiveMixActivity.class, app.current().getClass());
         assertEquals("会计实务直播课（36人）", app.text("title_tv"));
+        android.app.Activity room = app.current();
+        app.steps("tap:iv_exchange_video_ppt");
+        assertSame(room.findViewById(R.id.whiteboard_fl), HtSdk.getInstance().getVideoContainer());
+        assertSame(room.findViewById(R.id.fl_rmtp_video), HtSdk.getInstance().getWhiteboardContainer());
 
         app.steps("back");
         assertTrue(app.has("rating_bar"));

@@ -2,6 +2,7 @@ package com.zalrerex.cloudlive.core.play.live.rtc.viewmodel;
 
 import android.app.Activity;
 import android.app.Application;
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.ViewGroup;
@@ -79,9 +80,11 @@ public class BaseLiveRtcViewModel extends BaseViewModel implements HtSdk.Message
         super(application);
     }
 
-    /** Joins the room of the token; the whiteboard and video containers stay empty (no video here). */
+    /** Hands the SDK the whiteboard and video containers and joins the room of the token. */
     public void initSdk(String token, FrameLayout whiteboard, ViewGroup video, TFMode mode) {
         mHtSdk = HtSdk.getInstance();
+        mHtSdk.setWhiteboardContainer(whiteboard);
+        mHtSdk.setVideoContainer(video);
         mHtSdk.setMessageListener(this);
         mHtSdk.join(token, mode, new HtSdk.RoomListener() {
             @Override
@@ -364,29 +367,36 @@ public class BaseLiveRtcViewModel extends BaseViewModel implements HtSdk.Message
         });
     }
 
-    /*
-     * The whiteboard and the videos are the SDK's renderer, which is not here: swapping them and
-     * the pen (colour, width, type, eraser) reach nothing.
-     */
+    /** The video and the whiteboard trade containers in the SDK. */
     public void exchangeVideoAndWhiteboard() {
+        if (mHtSdk != null) mHtSdk.exchangeVideoAndWhiteboard();
     }
 
     public void setPaintColor(Integer color) {
+        mHtSdk.getWhiteboardOperator().setPaintColor(color);
     }
 
     public void setStokeWidth(Integer width) {
+        mHtSdk.getWhiteboardOperator().setStrokeWidth(width);
     }
 
     public void setDrawType(Integer type) {
+        mHtSdk.getWhiteboardOperator().setDrawType(type);
     }
 
     public void setEraser() {
+        mHtSdk.getWhiteboardOperator().setEraser();
     }
 
     public void setLastDrawType() {
+        mHtSdk.getWhiteboardOperator().setLastDrawType();
     }
 
+    /** The pen that the drawing panel shows first: its first colour, size and type. */
     public void setDefaultDrawValue() {
+        setPaintColor(Color.parseColor("#f34747"));
+        setStokeWidth(4);
+        setDrawType(3);
     }
 
     public MutableLiveData<ViewModelEvent> getLiveData() {
@@ -422,12 +432,15 @@ public class BaseLiveRtcViewModel extends BaseViewModel implements HtSdk.Message
     }
 
     public void setDesktopVideoContainer(FrameLayout container) {
+        mHtSdk.setDesktopVideoContainer(container);
     }
 
     public void setMultiMediaViewContainer(FrameLayout container) {
+        mHtSdk.setMultiMediaViewContainer(container);
     }
 
     public void setActionView(ViewGroup interAction, ViewGroup lottery) {
+        mHtSdk.setActionView(interAction, lottery);
     }
 
     public List<VideoStatusData> getVideoList() {
