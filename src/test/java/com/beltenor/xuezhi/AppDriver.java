@@ -284,6 +284,15 @@ public final class AppDriver {
             case "sleep":
                 Thread.sleep(Long.parseLong(arg));
                 break;
+            case "until": {
+                long end = System.currentTimeMillis() + 60000;
+                while (findText(arg) == null && !arg.equals(toast())) {
+                    if (System.currentTimeMillis() > end) throw new AssertionError("neither the screen nor a toast showed '" + arg + "' within 60 s");
+                    Thread.sleep(100);
+                    settle();
+                }
+                break;
+            }
             case "js":
                 callJs(arg.substring(0, arg.indexOf('=')), arg.substring(arg.indexOf('=') + 1));
                 break;

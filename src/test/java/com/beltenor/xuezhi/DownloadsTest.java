@@ -51,7 +51,7 @@ public class DownloadsTest {
         assertEquals("暂停", app.text("videoState"));
         app.steps("tap:videoStateButton");
         assertEquals("继续", app.text("videoState"));
-        app.steps("tap:videoStateButton", "sleep:4000", "wait");
+        app.steps("tap:videoStateButton", "until:4.0MB");
         assertEquals("4.0MB", app.text("videoSize"));
         app.steps("back", "tapText:我的下载", "tap:videoRow");
         assertEquals(PlaybackNativeActivity.class, app.current().getClass());

@@ -45,6 +45,7 @@ import org.robolectric.shadows.ShadowToast;
  * tapText:TEXT (the first visible view showing TEXT), type:ID=TEXT, sms:ID=PHONE/SCENE (type the
  * code the server sent), back (to the top window), wait (let the app settle), wait:MS (advance the
  * clock MS milliseconds), sleep:MS (let MS of real time pass, for work on other threads),
+ * until:TEXT (let real time pass until a view on screen or a toast shows TEXT, a minute at most),
  * swipe:ID (a pager or a list to its next page / end, with a finger drag), menu:TITLE (the action
  * bar's menu item), js:METHOD=JSON (call the web screen's JS interface as a page would),
  * restart (close every screen and launch again, keeping the app's data); and the outside world:

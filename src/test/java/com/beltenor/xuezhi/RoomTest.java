@@ -31,7 +31,7 @@ public class RoomTest {
         app = new AppDriver();
         String token = AppDriver.backend().liveToken(1, "9002");
         app.open(new Intent(ApplicationProvider.getApplicationContext(), LiveOneToMultiNativeActivity.class)
-                .putExtra("token", token)).steps("sleep:500", "wait");
+                .putExtra("token", token)).steps("until:会计实务直播课（36人）");
         assertEquals("会计实务直播课（36人）", app.text("title_tv"));
 
         app.steps("tap:tv_chat", "type:et_message=老师好", "tap:btn_send", "tap:iv_chat");

@@ -25,25 +25,25 @@ public class StartTest {
     }
 
     @Test
-    public void firstRunAsksConsentThenShowsTheAdAndTheGuideOnTheWayHome() throws Exception {
+    public void firstRunAsksConsentAndShowsTheGuideThenALaterStartShowsTheAdOnTheWayHome() throws Exception {
         app = new AppDriver().launch();
         assertTrue(app.has("disagree"));
-        app.steps("tap:agree");
-        assertTrue(app.find("ad").getVisibility() == android.view.View.VISIBLE);
-        app.steps("wait:3500");
+        // The first run's splash counts its 3 s from before the consent, so the ad may be gone by now.
+        app.steps("tap:agree", "wait:3500");
         assertEquals(GuildActivity.class, app.current().getClass());
         app.steps("swipe:vp_guide", "swipe:vp_guide", "swipe:vp_guide", "tap:guide_start");
         assertEquals(MainActivity.class, app.current().getClass());
 
         app.steps("restart");
         assertFalse(app.has("disagree"));
+        assertTrue(app.find("ad").getVisibility() == android.view.View.VISIBLE);
         app.steps("wait:3500");
         assertEquals(MainActivity.class, app.current().getClass());
     }
 
     @Test
     public void skipGoesToTheGuideOnlyOnTheFirstLaunchAndTheAdOpensItsPage() throws Exception {
-        app = new AppDriver().launch().steps("tap:agree", "tap:skip");
+        app = new AppDriver().launch().steps("tap:agree", "restart", "tap:skip");
         assertEquals(GuildActivity.class, app.current().getClass());
         app.steps("swipe:vp_guide", "swipe:vp_guide", "swipe:vp_guide", "tap:guide_start", "restart", "tap:skip");
         assertEquals(MainActivity.class, app.current().getClass());

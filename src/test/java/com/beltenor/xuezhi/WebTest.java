@@ -33,7 +33,7 @@ public class WebTest {
 
     @Test
     public void thePageDrivesTheScreenThroughTheBridge() throws Exception {
-        app = new AppDriver().launch().steps("tap:agree", "tap:ad");
+        app = new AppDriver().launch().steps("tap:agree", "restart", "tap:ad");
         assertEquals(WebActivity.class, app.current().getClass());
         app.steps("back");
         assertEquals(MainActivity.class, app.current().getClass());
@@ -52,7 +52,7 @@ public class WebTest {
         assertEquals("#/hybrid/store/product/102", app.current().getIntent().getStringExtra("param_url"));
         app.steps("js:open={\"type\":\"browser\",\"url\":\"https://example.com/a\"}");
         assertEquals(Intent.ACTION_VIEW, app.outside.getAction());
-        app.steps("js:pay={\"payType\":\"alipay\",\"payStr\":\"app_id=1&biz_content=x\"}");
+        app.steps("js:pay={\"payType\":\"alipay\",\"payStr\":\"app_id=1&biz_content=x\"}", "until:支付失败");
         assertEquals("支付失败", app.toast());
         app.steps("js:open={\"type\":\"app\",\"to\":\"login\"}");
         assertEquals(LoginActivity.class, app.current().getClass());
