@@ -250,8 +250,10 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
     }
 
     private fun loadNews() {
+        val requestPage = page
         ApiRepository.getInstance().fetchNews(null, page, 10).apply {
             onSuccess(Consumer { body ->
+                if (requestPage != page) return@Consumer
                 isLoadingMore = false
                 updateNewsList(body.rows, body.total)
                 // The page advances only after the rows are applied, so updateNewsList sees the
@@ -260,6 +262,7 @@ class HomeFragment : BaseBindingFragment<HomeFragmentBinding>() {
                 page++
             })
             onError(Consumer { throwable ->
+                if (requestPage != page) return@Consumer
                 context?.showToast(throwable.message)
                 isLoadingMore = false
                 // After a failure, loading more is allowed again on the next scroll to the bottom.
