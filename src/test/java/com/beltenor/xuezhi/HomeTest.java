@@ -1,6 +1,7 @@
 package com.beltenor.xuezhi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -43,8 +44,10 @@ public class HomeTest {
         assertTrue(app.find("navigation_wx").isSelected());
         assertTrue(app.findText("金融").isSelected());
 
+        View learn = app.find("navigation_learn");
         app.steps("tap:navigation_learn");
         assertEquals(LoginActivity.class, app.current().getClass());
+        assertFalse(learn.isSelected());
     }
 
     @Test

@@ -75,7 +75,7 @@ public final class MainActivity extends HomeActivity {
                     // item follows the same rule.
                     if (!UserSession.Companion.getInstance().hasToken()) {
                         openLogin();
-                        return true;
+                        return false;
                     }
                     switchFragment(3);
                     return true;
@@ -85,7 +85,7 @@ public final class MainActivity extends HomeActivity {
                 } else if (i == R.id.navigation_learn) {
                     if (!UserSession.Companion.getInstance().hasToken()) {
                         openLogin();
-                        return true;
+                        return false;
                     }
                     switchFragment(1);
                     return true;
