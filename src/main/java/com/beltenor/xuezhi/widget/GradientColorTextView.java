@@ -31,7 +31,7 @@ public class GradientColorTextView extends AppCompatTextView {
             int[] colors = new int[2];
             Shader.TileMode tileMode = Shader.TileMode.REPEAT;
             colors[0] = 0xffeeeeee;
-            colors[1] = 14211288;
+            colors[1] = 0xffd8d8d8;
             // The gradient runs from the top to the measured height, so it follows the view, not
             // the text bounds.
             this.textGradient = new LinearGradient(0, 0, 0, getMeasuredHeight(), colors, null, tileMode);
