@@ -24,6 +24,8 @@ public class SuperRecyclerView extends FrameLayout {
     private OnMoreListener onMoreListener;
     private boolean loadingMore;
     private boolean loadingComplete;
+    private RecyclerView.Adapter<?> observedAdapter;
+    private RecyclerView.AdapterDataObserver dataObserver;
 
     public SuperRecyclerView(Context context) {
         this(context, null);
@@ -80,10 +82,24 @@ public class SuperRecyclerView extends FrameLayout {
     /** A change of the adapter's data ends a load more. */
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         recyclerView.setAdapter(adapter);
+        if (observedAdapter != null) {
+            observedAdapter.unregisterAdapterDataObserver(dataObserver);
+            observedAdapter = null;
+        }
         if (adapter != null) {
-            adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            dataObserver = new RecyclerView.AdapterDataObserver() {
                 @Override
                 public void onChanged() {
+                    setLoadingMore(false);
+                }
+
+                @Override
+                public void onItemRangeChanged(int positionStart, int itemCount) {
+                    setLoadingMore(false);
+                }
+
+                @Override
+                public void onItemRangeRemoved(int positionStart, int itemCount) {
                     setLoadingMore(false);
                 }
 
@@ -91,7 +107,9 @@ public class SuperRecyclerView extends FrameLayout {
                 public void onItemRangeInserted(int positionStart, int itemCount) {
                     setLoadingMore(false);
                 }
-            });
+            };
+            adapter.registerAdapterDataObserver(dataObserver);
+            observedAdapter = adapter;
         }
     }
 
