@@ -99,7 +99,7 @@ class DataManager private constructor() {
     }
 
     fun saveLoginInfo(loginAccount: String, loginPassword: String) {
-        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("loginAccount", loginAccount).apply()
+        PreferenceManager.getDefaultSharedPreferences(context).edit().putString("loginAccount", loginAccount).putString("loginPassword", loginPassword).apply()
     }
 
     /**
