@@ -119,7 +119,14 @@ class App : BaseApplication() {
             ) {
             }
 
-            override fun onActivityDestroyed(activity: Activity) {}
+            override fun onActivityDestroyed(activity: Activity) {
+                if (currentActivity === activity) {
+                    currentActivity = null
+                }
+                if (UserSession.instance.currentActivity === activity) {
+                    UserSession.instance.currentActivity = null
+                }
+            }
 
         })
     }
