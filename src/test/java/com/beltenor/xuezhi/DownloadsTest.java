@@ -53,7 +53,9 @@ public class DownloadsTest {
         assertEquals("继续", app.text("videoState"));
         app.steps("tap:videoStateButton", "until:4.0MB");
         assertEquals("4.0MB", app.text("videoSize"));
-        app.steps("back", "tapText:我的下载", "tap:videoRow");
+        app.steps("tap:videoRow");
+        assertEquals(PlaybackNativeActivity.class, app.current().getClass());
+        app.steps("back", "back", "tapText:我的下载", "tap:videoRow");
         assertEquals(PlaybackNativeActivity.class, app.current().getClass());
         assertEquals("第一章 总论", app.text("title_tv"));
 

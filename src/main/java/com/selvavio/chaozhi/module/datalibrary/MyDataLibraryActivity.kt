@@ -349,8 +349,8 @@ class MyDataLibraryActivity : BaseActivity<AbstractVideoLibraryBinding>(){
 
                 bindDownloadItem(item, this)
                 // Only rows in state 5 open the player on click.
-                if(item.state == 5){
-                    itemClickListener = View.OnClickListener {
+                itemClickListener = View.OnClickListener {
+                    if (expanded.get()) {
                         // position is captured at bind time and indexes the list built with the
                         // adapter data.
                         var productId = downloadPlaybacks.get(position).productId
