@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentPagerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 
 import com.selvavio.chaozhi.R
 import com.selvavio.chaozhi.api.Api
@@ -70,7 +71,7 @@ class CourseSelectFragment : BaseBindingFragment<FragmentCourseSelectBinding>() 
                     initTab(it)
                 })
                 .error(Consumer<ApiException> {
-
+                    context?.let { ctx -> Toast.makeText(ctx, it.message, Toast.LENGTH_SHORT).show() }
                 })
                 .subscribe())
     }
