@@ -162,8 +162,10 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
             }
 
             override fun progress(task: BaseDownloadTask?, soFarBytes: Int, totalBytes: Int) {
-                val intProgress = (soFarBytes.toFloat() / totalBytes.toFloat() * 100).toInt() // 当前进度
-                progressDialog.progress = intProgress
+                if (totalBytes > 0) {
+                    val intProgress = (soFarBytes.toFloat() / totalBytes.toFloat() * 100).toInt() // 当前进度
+                    progressDialog.progress = intProgress
+                }
             }
 
 
@@ -473,11 +475,7 @@ abstract class HomeActivity : BaseBindingActivity<AbstractMainBinding>() {
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         val int = intent?.getIntExtra("tab", 0) ?: 0
-        if (int != 1) {
-            findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_home
-        } else {
-            findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_learn
-        }
+        selectTab(int)
     }
 
     @Subscribe
