@@ -284,7 +284,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
 
             xmlModel.openClassImage.set(video?.img)
             xmlModel.openClassTitle.set(video?.title)
-            xmlModel.openClassTeacher.set(video?.teacher.let { "主讲讲师：$it" })
+            xmlModel.openClassTeacher.set(video?.teacher?.let { "主讲讲师：$it" })
         } else {
             //我的公开课程
             requireView().findViewById<LinearLayout>(R.id.layout_class).visibility = View.GONE
