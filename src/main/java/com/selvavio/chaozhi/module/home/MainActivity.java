@@ -118,8 +118,8 @@ public final class MainActivity
         BottomNavigationView navigation2 = (BottomNavigationView) findViewCached(AppConstants.NAVIGATION);
         navigation2.setItemTextColor(colorStateList);
         ((BottomNavigationView) findViewCached(AppConstants.NAVIGATION)).setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
-            // Always returns true. Learn and user need a token; without one, login opens and the
-            // tab is not switched. Unknown ids are ignored.
+            // Learn and user need a token; without one, login opens, false is returned and the
+            // tab is not switched. Otherwise returns true. Unknown ids are ignored.
             @Override
             public final boolean onNavigationItemSelected(MenuItem item) {
                 int target;
@@ -130,7 +130,7 @@ public final class MainActivity
                     case R.id.navigation_learn:
                         if (!UserSession.Companion.getInstance().hasToken()) {
                             openLogin();
-                            return true;
+                            return false;
                         }
                         target = 1;
                         break;
@@ -140,7 +140,7 @@ public final class MainActivity
                     case R.id.navigation_user:
                         if (!UserSession.Companion.getInstance().hasToken()) {
                             openLogin();
-                            return true;
+                            return false;
                         }
                         target = 3;
                         break;
