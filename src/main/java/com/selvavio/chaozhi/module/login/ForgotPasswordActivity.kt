@@ -38,6 +38,8 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 
 	private val xmlModel: LoginViewModel by lazy { LoginViewModel() }
 
+	private var codeCountdownTimer: CodeCountdownTimer? = null
+
 	inner class CodeCountdownTimer(millisInFuture: Long, countDownInterval: Long) :
 			CountDownTimer(millisInFuture, countDownInterval) {
 		override fun onFinish() {
@@ -220,20 +222,21 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 			override fun accept(result: Any) {
 				closeLoadingDialog()
 				// This counts down 60 seconds, ticking once per second.
-				val codeCountdownTimer =
+				codeCountdownTimer?.cancel()
+				codeCountdownTimer =
 						CodeCountdownTimer(
 								60000,
 								1000
 						)
-				codeCountdownTimer.start()
+				codeCountdownTimer?.start()
 			}
 
 		})
 		request.onError(object : Consumer<ApiException> {
 			override fun accept(error: ApiException) {
 				closeLoadingDialog()
-				// On 210 the cached session config is switched to captcha_check = 1. The retry,
-				// and any later send, then goes through the slider first.
+				// On 210 the cached session config is switched to captcha_check = 1 and the slider
+				// is shown at once. Any later send then goes through the slider first.
 				when (error.code) {
 					// 210：服务端要求先完成滑块验证
 					210 -> {
@@ -241,7 +244,8 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 						config?.sms?.let {
 							it.captcha_check = 1
 						}
-						sendSmsCodeOrCaptcha(phone)
+						findViewById<View>(R.id.layout).visibility = View.VISIBLE
+						showCaptchaWebView()
 					}
 					else -> {
 						this@ForgotPasswordActivity.showToast(error.message)
@@ -303,6 +307,12 @@ class ForgotPasswordActivity : BaseBindingActivity<AbstractLoginBinding>(), Capt
 	override fun initStatusBar() {
 		StatusBarDarkMode.setLightStatusBar(window)
 		super.initStatusBar()
+	}
+
+	override fun onDestroy() {
+		codeCountdownTimer?.cancel()
+		codeCountdownTimer = null
+		super.onDestroy()
 	}
 
 	/**
