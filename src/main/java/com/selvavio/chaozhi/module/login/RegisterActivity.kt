@@ -288,13 +288,14 @@ class RegisterActivity : BaseActivity<LoginBinding3>(), CaptchaCallback {
             }
             smsRequest.onError {
                 closeLoadingDialog()
-                // Code 210 turns on captcha checking in the shared config and retries, so
-                // requestSmsCode now shows the slider instead of sending directly; the flag stays
-                // set on that config object for later requests.
+                // Code 210 turns on captcha checking in the shared config and shows the slider
+                // right away; the flag stays set on that config object, when loaded, for later
+                // requests.
                 if (it.code == 210) {
                     //验证码触发
                     UserSession.instance.config?.sms?.captcha_check = 1
-                    requestSmsCode(phone)
+                    findViewById<View>(R.id.layout).visibility = View.VISIBLE
+                    showCaptchaWebView()
                 } else {
                     showToast(it?.message)
                 }
