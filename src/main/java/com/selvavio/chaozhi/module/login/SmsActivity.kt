@@ -124,10 +124,18 @@ class SmsActivity : BaseActivity<FormBinding>() {
         })
 
         // Sixty seconds, ticking each second; onFinish then shows "0s".
-        SmsCodeCountDownTimer(60000, 1000).start()
+        countDownTimer = SmsCodeCountDownTimer(60000, 1000).also { it.start() }
     }
 
     override fun initData() {}
 
     override fun initListener() {}
+
+    private var countDownTimer: SmsCodeCountDownTimer? = null
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
 }
