@@ -45,6 +45,8 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
 
     val viewModel = SettingViewModel()
 
+    private var countDownTimer: ResetAccountCountDownTimer? = null
+
     /**
      * The send button stays hidden while the countdown runs and comes back with its label when it
      * ends.
@@ -184,6 +186,12 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
     override fun initListener() {
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private fun requestSmsCode(phone: String?) {
         currentFocus?.run {
             this.hideSoftKeyboard()
@@ -220,11 +228,12 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
         request.onSuccess {
             closeLoadingDialog()
             // The countdown starts only once the server accepts the request.
-            ResetAccountCountDownTimer(60000, 1000).start()
+            countDownTimer?.cancel()
+            countDownTimer = ResetAccountCountDownTimer(60000, 1000).apply { start() }
         }
         request.onError {
             closeLoadingDialog()
-            // The server asks for captcha verification: switch it on and retry
+            // The server asks for captcha verification: switch it on and show the slider
             if (it.code == 210) {
                 val config = UserSession.instance.config
                 if (config != null) {
@@ -233,7 +242,8 @@ class ResetAccountActivity : BaseActivity<AbstractDialogBinding>(), CaptchaCallb
                         sms1.captcha_check = 1
                     }
                 }
-                requestSmsCode(phone)
+                dialog?.setLayoutVisible(true)
+                showSlideVerification()
                 return@onError
             }
             this.showToast(it?.message)
