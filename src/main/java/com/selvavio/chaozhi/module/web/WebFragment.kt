@@ -107,6 +107,8 @@ open class WebFragment : BaseBindingFragment<WebViewBinding>() {
                         chooserIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(cameraIntent))
 
                         startActivityForResult(chooserIntent, 16)
+                    } else {
+                        deliverUploadResult(null)
                     }
                 }
             })
