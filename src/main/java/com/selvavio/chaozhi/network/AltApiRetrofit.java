@@ -53,11 +53,11 @@ public class AltApiRetrofit {
         //日志拦截器
         builder.addInterceptor(new LogInterceptor());
 
-        //传入大于 0 时使用默认超时，否则使用传入值
+        //传入小于等于 0 时使用默认超时，否则使用传入值
         long writeTimeOut;
-        // A positive timeOut only selects the fixed limits of 10s connect, 20s read and 10s write.
-        // Zero or less is applied directly, and 0 means no timeout in OkHttp.
-        if (timeOut > 0) {
+        // A timeOut of zero or less selects the fixed limits of 10s connect, 20s read and 10s write.
+        // A positive timeOut is applied directly.
+        if (timeOut <= 0) {
             builder.connectTimeout(10, TimeUnit.SECONDS);
             builder.readTimeout(20, TimeUnit.SECONDS);
             writeTimeOut = 10;
