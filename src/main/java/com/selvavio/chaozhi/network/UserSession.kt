@@ -302,7 +302,8 @@ class UserSession private constructor() {
 
      fun saveLoginCredentials( loginAccount: String, loginPassword: String) {
         PreferenceManager.getDefaultSharedPreferences(appContext).edit()
-            .putString("loginAccount", loginAccount).apply()
+            .putString("loginAccount", loginAccount)
+            .putString("loginPassword", loginPassword).apply()
     }
 
 
