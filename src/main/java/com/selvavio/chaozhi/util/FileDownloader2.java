@@ -87,6 +87,7 @@ public class FileDownloader2 {
                         // onSuccess runs before fos is closed in finally.
                         listener.onSuccess(file);
                     } else {
+                        response.body().close();
                         listener.onFailed();
                     }
                 } catch (Exception e) {
