@@ -368,9 +368,8 @@ public class IdCardUtil {
                 Date date = null;
 
                 try {
-                    // SimpleDateFormat places a two-digit year within 80 years before and 20 years
-                    // after now.
-                    date = new SimpleDateFormat("yy").parse(birthday.substring(0, 2));
+                    // Old 15-digit numbers hold a two-digit year in the 1900s.
+                    date = new SimpleDateFormat("yyyy").parse("19" + birthday.substring(0, 2));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }

@@ -13,6 +13,7 @@ public class IdCardUtilTest {
         assertTrue(IdCardUtil.isValidIdentity("11010519491231002X"));   // 18 digits, check X
         assertTrue(IdCardUtil.isValidIdentity(" 11010519491231002x ")); // trimmed, any case
         assertTrue(IdCardUtil.isValidIdentity("110105491231002"));      // old 15-digit id
+        assertTrue(IdCardUtil.isValidIdentity("110105350101001"));      // old id, born 1935
         assertTrue(IdCardUtil.isValidIdentity("A123456789"));           // Taiwan
         assertTrue(IdCardUtil.isValidIdentity("A123456(3)"));           // Hong Kong
 
