@@ -9,7 +9,7 @@ public class ScaleInTransformer  extends com.youth.banner.j.a {
     @Override
     protected void f(View view, float position) {
 
-        if (position >= -1 || position <= 1) {
+        if (position >= -1 && position <= 1) {
             // The scale shrinks with distance and stops at 0.85; position 0.1 gives 0.9, and 0.15
             // or more gives 0.85.
             float scaleValue = Math.max(DEFAULT_MIN_SCALE, DEFAULT_MAX_SCALE - Math.abs(position));
