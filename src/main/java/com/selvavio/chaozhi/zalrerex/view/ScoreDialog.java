@@ -107,6 +107,8 @@ public class ScoreDialog extends Dialog {
                         if(data instanceof String){
                             final String content = data.toString();
                             ((ItemEvaluateBinding) getBinding()).checkbox.setText(content);
+                            ((ItemEvaluateBinding) getBinding()).checkbox.setOnCheckedChangeListener(null);
+                            ((ItemEvaluateBinding) getBinding()).checkbox.setChecked(ScoreDialog.this.contents.contains(content));
                             ((ItemEvaluateBinding) getBinding()).checkbox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                                 @Override
                                 public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
