@@ -34,20 +34,22 @@ public class DanmakuController {
             public void doOnIOThread() {
                 Thread.currentThread().getName();
                 BaseDanmaku danmaku = mDanmakuContext.mDanmakuFactory.createDanmaku(BaseDanmaku.TYPE_SCROLL_RL);
-                // A null view, either before init or after release(), drops the item silently.
-                if (danmaku == null || mDanmakuView == null) {
-                    return;
+                synchronized (DanmakuController.this) {
+                    // A null view, either before init or after release(), drops the item silently.
+                    if (danmaku == null || mDanmakuView == null) {
+                        return;
+                    }
+                    danmaku.padding = 5;
+                    danmaku.priority = 0;  // 1:可能会被各种过滤器过滤并隐藏
+                    danmaku.isLive = true;
+                    // The item is scheduled 1200 ms past the view's current time. For example, a
+                    // current time of 5000 gives 6200.
+                    danmaku.setTime(mDanmakuView.getCurrentTime() + 1200);
+                    // The tag carries avatar and content to onBindViewHolder. releaseResource clears
+                    // it again.
+                    danmaku.setTag(danmuItem);
+                    mDanmakuView.addDanmaku(danmaku);
                 }
-                danmaku.padding = 5;
-                danmaku.priority = 0;  // 1:可能会被各种过滤器过滤并隐藏
-                danmaku.isLive = true;
-                // The item is scheduled 1200 ms past the view's current time. For example, a
-                // current time of 5000 gives 6200.
-                danmaku.setTime(mDanmakuView.getCurrentTime() + 1200);
-                // The tag carries avatar and content to onBindViewHolder. releaseResource clears
-                // it again.
-                danmaku.setTag(danmuItem);
-                mDanmakuView.addDanmaku(danmaku);
             }
         });
     }
@@ -169,7 +171,7 @@ public class DanmakuController {
     /**
      * 释放资源
      */
-    public void release() {
+    public synchronized void release() {
         if (mDanmakuView != null) {
             // dont forget release!
             mDanmakuView.release();
