@@ -128,6 +128,9 @@ public class SignDialog implements OnCreateBodyViewListener {
         if (signEntity == null) {
             return;
         }
+        if (mCountDownTimer != null) {
+            mCountDownTimer.cancel();
+        }
         duration = signEntity.getDuration();
         setText((duration / 1000));
         // The timer treats duration as seconds and ticks once per second. A duration of 60 gives a
