@@ -49,12 +49,14 @@ public class LinePop extends ListBasePop {
                 if (isRtc){
                     return;
                 }
+                final int previousPosition = lastPosition;
                 lastPosition = position;
                 // The row position is passed as the line index, and only the first operator of the
                 // chosen line is used. lastPosition changes before the switch result arrives.
                 HtSdk.getInstance().setNetwork(position, (NetItem) data.getOperators().get(0), new OnSetNetworkCallback() {
                     @Override
                     public void onSwitchError(String msg) {
+                        lastPosition = previousPosition;
                         ToastUtil.show(getContext(), msg, 0);
                         dismiss();
                     }
