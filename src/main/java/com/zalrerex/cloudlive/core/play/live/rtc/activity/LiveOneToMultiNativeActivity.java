@@ -916,7 +916,7 @@ public class LiveOneToMultiNativeActivity extends BaseLiveRtcActivity<PlayCoreAc
         int index = videoData.indexOf(data);
         // The child is looked up by its index in the view model's list. If no child exists at that
         // index, nothing is toggled.
-        ViewGroup parent = (ViewGroup) mDatabinding.rvVideo.getChildAt(index);
+        ViewGroup parent = (ViewGroup) mDatabinding.rvVideo.getLayoutManager().findViewByPosition(index);
         if (parent == null) {
             return;
         }
