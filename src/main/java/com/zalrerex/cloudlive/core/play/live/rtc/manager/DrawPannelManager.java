@@ -98,6 +98,8 @@ public class DrawPannelManager {
 
                     setDrawTypeIndex(position);
                     drawTpyeAdapter.notifyDataSetChanged();
+                } else if (isSelectEraser) {
+                    baseViewModel.setLastDrawType();    //设置橡皮前的画笔
                 }
 
                 esDrawType.collapse();  //关闭弹框
