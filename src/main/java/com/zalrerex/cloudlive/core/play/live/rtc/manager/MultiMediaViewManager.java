@@ -26,7 +26,7 @@ public class MultiMediaViewManager implements OnMultiMediaStatusChangeListener {
     /**
      * Last state passed to rotate; calling it again with the same state does nothing.
      */
-    private int lastRotateState;
+    private int lastRotateState = -1;
     private Rect rect;
 
     private int duration;
@@ -154,8 +154,10 @@ public class MultiMediaViewManager implements OnMultiMediaStatusChangeListener {
 
         // Set max before progress. Pass false so a higher progress left from the previous media
         // cannot block the reset to 0.
-        timeProgress.setMax(duration);
-        setProgressBarTime(0, false);
+        if (timeProgress != null) {
+            timeProgress.setMax(duration);
+            setProgressBarTime(0, false);
+        }
 
         if (mediaStatusListener != null) {
             mediaStatusListener.onMediaApp(isMp4);
