@@ -46,6 +46,7 @@ public class ResponderView extends LinearLayout implements View.OnClickListener 
      * value of zero or less starts the count at 0.
      */
     private void startTime(long start) {
+        stopTime();
         TIME = 0;
         if (start > 0) {
             TIME = (int) (start / 1000);
