@@ -220,6 +220,7 @@ public class PlaybackSdk extends BaseSdk implements PlaybackPresenter {
         // Resume from the position saved by reload() before starting playback.
         if (isSeekToPoint && reloadPosition > 0) {
             videoViewPresenter.seekTo(reloadPosition);
+            reloadPosition = 0;
         }
         videoViewPresenter.play();
         if (mPlaybackListener != null) mPlaybackListener.initSuccess();
@@ -270,7 +271,7 @@ public class PlaybackSdk extends BaseSdk implements PlaybackPresenter {
         if (videoViewPresenter != null && isSeekToPoint) {
             int reloadTemp = videoViewPresenter.getCurrentPosition();
             // Positions of 5 s or less are not recorded. reloadPosition then keeps its previous
-            // value, which is 0 after release().
+            // value, which is 0 after release() or after startPlay() has used it.
             if (reloadTemp > 5000)
                 this.reloadPosition = reloadTemp;
         }
@@ -318,7 +319,7 @@ public class PlaybackSdk extends BaseSdk implements PlaybackPresenter {
             countDown.start();
         } else {
             initStatus = false;
-            videoViewPresenter.pause();
+            play();
             newCount();
         }
     }
@@ -339,6 +340,10 @@ public class PlaybackSdk extends BaseSdk implements PlaybackPresenter {
     public void playbackImmediatelySeekTo(long second) {
         // Seconds to milliseconds, e.g. 90 s becomes 90000.
         this.seekPoint = (int) (second * 1000L);
+        if (protectSeek != null) {
+            protectSeek.cancel();
+            protectSeek = null;
+        }
         seekTo();
     }
 
@@ -424,6 +429,7 @@ public class PlaybackSdk extends BaseSdk implements PlaybackPresenter {
         // Clear the shared playback info and manager state so the next instance starts fresh.
         PlaybackInfo.getInstance().destroy();
         playbackManager.release();
+        stopLocalServer();
         if (localserver != null) {
             localserver.closeAllConnections();
             localserver = null;
