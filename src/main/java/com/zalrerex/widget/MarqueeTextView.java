@@ -183,7 +183,34 @@ public class MarqueeTextView extends View {
 
     public void setText(String text) {
         mText = text;
+        measureText();
+        if (animator != null) {
+            animator.cancel();
+            animator.removeAllUpdateListeners();
+        }
+        if (!TextUtils.isEmpty(mText)) {
+            initAnimator();
+            if (isRunning) {
+                animator.start();
+            }
+        }
         requestLayout(); // 重新布局
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (animator != null && isRunning && !animator.isStarted()) {
+            animator.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (animator != null) {
+            animator.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
 
