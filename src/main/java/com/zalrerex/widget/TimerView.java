@@ -105,6 +105,9 @@ public class TimerView extends View {
      * @param canvas 画布
      */
     private void drawCompleteText(Canvas canvas) {
+        if (TextUtils.isEmpty(completeText)) {
+            return;
+        }
         Paint iPaint = completeTextPaint;
         FontMetrics iFontMetrics = new FontMetrics();
         iPaint.getFontMetrics(iFontMetrics);
