@@ -53,10 +53,13 @@ public class ViewAdapteWrapper {
             if (view.getLayoutParams() == null) {
                 view.setLayoutParams(new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             }
-            // A view is added only when the adapter returned a different view from the one already
-            // at i.
+            // When the adapter returned a different view from the one already at i, it replaces
+            // that child at index i.
             if (target.getChildAt(i) != view) {
-                target.addView(view);
+                if (i < target.getChildCount()) {
+                    target.removeViewAt(i);
+                }
+                target.addView(view, i);
             }
         }
     }
