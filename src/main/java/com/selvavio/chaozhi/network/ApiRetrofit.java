@@ -53,12 +53,11 @@ public class ApiRetrofit {
         //日志拦截器
         builder.addInterceptor(new LogInterceptor());
 
-        //传入大于 0 时使用默认超时，否则使用传入值
+        //传入小于等于 0 时使用默认超时，否则使用传入值
         long writeTimeOut;
-        // A positive timeOut value itself is ignored, and fixed limits apply: 10s connect, 20s
-        // read and 10s write. Otherwise timeOut is used for all three, and in OkHttp 0 means no
-        // timeout.
-        if (timeOut > 0) {
+        // A timeOut of zero or less selects the fixed limits: 10s connect, 20s read and 10s
+        // write. Otherwise timeOut is used for all three.
+        if (timeOut <= 0) {
             builder.connectTimeout(10, TimeUnit.SECONDS);
             builder.readTimeout(20, TimeUnit.SECONDS);
             writeTimeOut = 10;
