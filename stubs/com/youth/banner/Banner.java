@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.youth.banner.i.b_2;
+import com.youth.banner.loader.ImageLoaderInterface;
 import com.youth.banner.listener.OnBannerListener;
 
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public class Banner extends FrameLayout {
     private final List<View> pages = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     @SuppressWarnings("rawtypes")
-    private b_2 imageLoader;
+    private ImageLoaderInterface imageLoader;
     private OnBannerListener listener;
     private int bannerStyle = CIRCLE_INDICATOR;
     private int delayTime = 2000;
@@ -80,7 +80,7 @@ public class Banner extends FrameLayout {
     }
 
     @SuppressWarnings("rawtypes")
-    public Banner setImageLoader(b_2 imageLoader) {
+    public Banner setImageLoader(ImageLoaderInterface imageLoader) {
         this.imageLoader = imageLoader;
         return this;
     }
@@ -133,8 +133,8 @@ public class Banner extends FrameLayout {
     public Banner start() {
         pages.clear();
         for (int i = 0; i < images.size(); i++) {
-            View page = imageLoader.g(getContext());
-            imageLoader.d(getContext(), images.get(i), page);
+            View page = imageLoader.createImageView(getContext());
+            imageLoader.displayImage(getContext(), images.get(i), page);
             final int position = i;
             page.setOnClickListener(new OnClickListener() {
                 @Override

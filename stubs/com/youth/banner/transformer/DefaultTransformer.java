@@ -1,18 +1,18 @@
 /*
  * Stand-in for the Banner 1.4 library (com.youth.banner), which no registry serves at that
- * version: the plain slide between pages, on the library's transformer base (com.youth.banner.j.a).
+ * version: the plain slide between pages, on the library's transformer base (ABaseTransformer).
  */
 package com.youth.banner.transformer;
 
 import android.view.View;
 
-public class DefaultTransformer extends com.youth.banner.j.a {
+public class DefaultTransformer extends ABaseTransformer {
     @Override
-    protected boolean c() {
+    protected boolean isPagingEnabled() {
         return true;
     }
 
     @Override
-    protected void f(View page, float position) {
+    protected void onTransform(View page, float position) {
     }
 }

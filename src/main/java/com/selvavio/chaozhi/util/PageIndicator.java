@@ -6,22 +6,22 @@ import android.view.View;
  * The pop-up banner's page animation when it has several pages: the pages beside the current one
  * show at their edges, smaller and faded.
  */
-public class PageIndicator extends com.youth.banner.j.a {
+public class PageIndicator extends com.youth.banner.transformer.ABaseTransformer {
     private static final float MIN_SCALE = 0.85F;
     private static final float MIN_ALPHA = 0.6F;
 
     @Override
-    protected boolean b() {
+    protected boolean hideOffscreenPages() {
         return false;
     }
 
     @Override
-    protected boolean c() {
+    protected boolean isPagingEnabled() {
         return true;
     }
 
     @Override
-    protected void f(View view, float position) {
+    protected void onTransform(View view, float position) {
         float distance = Math.min(1f, Math.abs(position));
         float scale = 1f - (1f - MIN_SCALE) * distance;
         view.setPivotX(0.5f * view.getWidth());

@@ -2,12 +2,12 @@ package com.selvavio.chaozhi.util;
 
 import android.view.View;
 
-public class ScaleInTransformer  extends com.youth.banner.j.a {
+public class ScaleInTransformer  extends com.youth.banner.transformer.ABaseTransformer {
     private static final float DEFAULT_MAX_SCALE = 1.00F;
     private static final float DEFAULT_MIN_SCALE = 0.85F;
 
     @Override
-    protected void f(View view, float position) {
+    protected void onTransform(View view, float position) {
 
         if (position >= -1 && position <= 1) {
             // The scale shrinks with distance and stops at 0.85; position 0.1 gives 0.9, and 0.15

@@ -5,19 +5,19 @@ import android.view.View;
 /**
  * The home carousel's page animation: the page leaving fades out while the next one slides in.
  */
-public class BannerPageTransformer extends com.youth.banner.j.a {
+public class BannerPageTransformer extends com.youth.banner.transformer.ABaseTransformer {
     @Override
-    protected boolean b() {
+    protected boolean hideOffscreenPages() {
         return false;
     }
 
     @Override
-    protected boolean c() {
+    protected boolean isPagingEnabled() {
         return true;
     }
 
     @Override
-    protected void f(View view, float position) {
+    protected void onTransform(View view, float position) {
         view.setAlpha(1f - Math.min(1f, Math.abs(position)) * 0.5f);
     }
 }

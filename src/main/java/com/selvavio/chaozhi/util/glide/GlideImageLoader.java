@@ -8,9 +8,9 @@ import com.bumptech.glide.Glide;
 /**
  * Loads a banner page's image with Glide.
  */
-public class GlideImageLoader extends com.youth.banner.i.a {
+public class GlideImageLoader extends com.youth.banner.loader.ImageLoader {
     @Override
-    public void d(Context context, Object path, ImageView imageView) {
+    public void displayImage(Context context, Object path, ImageView imageView) {
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         Glide.with(context).load(path).into(imageView);
     }

@@ -6,7 +6,7 @@ import android.view.View;
  * Pulls the pages beside the current one towards it by the given dp, so that their edges show
  * (the pop-up banner's gallery look).
  */
-public class OffsetTransformer extends com.youth.banner.j.a {
+public class OffsetTransformer extends com.youth.banner.transformer.ABaseTransformer {
     private final int offsetDp;
 
     public OffsetTransformer(int offsetDp) {
@@ -14,17 +14,17 @@ public class OffsetTransformer extends com.youth.banner.j.a {
     }
 
     @Override
-    protected boolean b() {
+    protected boolean hideOffscreenPages() {
         return false;
     }
 
     @Override
-    protected boolean c() {
+    protected boolean isPagingEnabled() {
         return true;
     }
 
     @Override
-    protected void f(View view, float position) {
+    protected void onTransform(View view, float position) {
         float offset = offsetDp * view.getResources().getDisplayMetrics().density;
         view.setTranslationX(-offset * position);
     }

@@ -1,4 +1,4 @@
-package com.youth.banner.j;
+package com.youth.banner.transformer;
 
 import android.view.View;
 
@@ -7,30 +7,30 @@ import androidx.viewpager.widget.ViewPager;
 /**
  * 支持禁用和启用平移和alpha
  */
-public abstract class a implements ViewPager.PageTransformer {
+public abstract class ABaseTransformer implements ViewPager.PageTransformer {
     @Override
     public void transformPage(View view, float position) {
-        // e resets rotation, scale, pivot and translation before f applies its effect, and d runs
-        // last.
-        e(view, position);
-        f(view, position);
-        d(view, position);
+        // onPreTransform resets rotation, scale, pivot and translation before onTransform applies its
+        // effect, and onPostTransform runs last.
+        onPreTransform(view, position);
+        onTransform(view, position);
+        onPostTransform(view, position);
     }
 
     // 是否根据位置设置透明度
-    protected boolean b() {
+    protected boolean hideOffscreenPages() {
         return true;
     }
 
     // 是否禁用默认的平移
-    protected boolean c() {
+    protected boolean isPagingEnabled() {
         return false;
     }
 
-    protected void d(View page, float position) {
+    protected void onPostTransform(View page, float position) {
     }
 
-    protected void e(View page, float position) {
+    protected void onPreTransform(View page, float position) {
         int pageWidth = page.getWidth();
 
         page.setRotationX(0);
@@ -42,9 +42,9 @@ public abstract class a implements ViewPager.PageTransformer {
         page.setPivotY(0);
         page.setTranslationY(0);
         // This cancels the pager's own scroll, e.g. width 1080 at position 0.5 gives -540.
-        page.setTranslationX(c() ? 0 : -pageWidth * position);
+        page.setTranslationX(isPagingEnabled() ? 0 : -pageWidth * position);
 
-        if (b()) {
+        if (hideOffscreenPages()) {
             // Pages at or beyond one full width away are fully hidden.
             page.setAlpha(position <= -1f || position >= 1f ? 0f : 1f);
         } else {
@@ -52,5 +52,5 @@ public abstract class a implements ViewPager.PageTransformer {
         }
     }
 
-    protected abstract void f(View page, float position);
+    protected abstract void onTransform(View page, float position);
 }
