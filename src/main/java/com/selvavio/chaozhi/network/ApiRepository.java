@@ -97,28 +97,20 @@ public final class ApiRepository {
         ApiRetrofit apiRetrofit = ApiRetrofit.getInstance();
         apiRetrofit.configure(0);
 
-        Object create = apiRetrofit.createService(ApiService.class);
-        setMApiService((ApiService) create);
+        setMApiService(apiRetrofit.createService(ApiService.class));
 
         AltApiRetrofit altApiRetrofit = AltApiRetrofit.getInstance();
         altApiRetrofit.configure(0);
 
-        Object create2 = altApiRetrofit.createService(ApiService.class);
-        setMEduApiService((ApiService) create2);
+        setMEduApiService(altApiRetrofit.createService(ApiService.class));
 
-        ApiRetrofit apiRetrofit2 = ApiRetrofit.getInstance();
-        apiRetrofit2.configure(0);
-
-        Object create3 = apiRetrofit2.createService(ServiceMarker.class);
-        setMApiTeacherService((ServiceMarker) create3);
+        apiRetrofit.configure(0);
+        setMApiTeacherService(apiRetrofit.createService(ServiceMarker.class));
 
         // The splash service is the only one configured with 3, and it is created last, after the
         // other three have already been built with 0.
-        ApiRetrofit apiRetrofit3 = ApiRetrofit.getInstance();
-        apiRetrofit3.configure(3);
-
-        Object create4 = apiRetrofit3.createService(ApiService.class);
-        setMSplashApiService((ApiService) create4);
+        apiRetrofit.configure(3);
+        setMSplashApiService(apiRetrofit.createService(ApiService.class));
     }
 
     /**
