@@ -110,19 +110,19 @@ public final class MainActivity extends HomeActivity {
         }
     }
 
-    private HashMap viewCache4;
+    private HashMap viewCache;
 
     // 缓存已查找过的View
     @Override
     public View findViewCached(int resId) {
-        if (viewCache4 == null) {
-            viewCache4 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache4.get(Integer.valueOf(resId));
+        View view = (View) viewCache.get(Integer.valueOf(resId));
         // A view that was not found is cached as null and looked up again on the next call.
         if (view == null) {
             view = findViewById(resId);
-            viewCache4.put(Integer.valueOf(resId), view);
+            viewCache.put(Integer.valueOf(resId), view);
         }
         return view;
     }

@@ -44,10 +44,10 @@ public final class InfiniteFragment extends WebFragment {
             return fragment;
         }
     }
-    private HashMap viewCache3;
+    private HashMap viewCache;
 
     public void clearViewCache() {
-        HashMap cache = this.viewCache3;
+        HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
         }
@@ -55,11 +55,11 @@ public final class InfiniteFragment extends WebFragment {
 
     public View findCachedView(int id) {
         // The cache is created on first lookup.
-        if (this.viewCache3 == null) {
-            this.viewCache3 = new HashMap();
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
         }
 
-        View cachedView = (View)this.viewCache3.get(id);
+        View cachedView = (View)this.viewCache.get(id);
         // A miss, including an id not found, looks the view up again from the current root.
         if (cachedView == null) {
             View rootView = this.getView();
@@ -69,7 +69,7 @@ public final class InfiniteFragment extends WebFragment {
             }
 
             cachedView = rootView.findViewById(id);
-            this.viewCache3.put(id, cachedView);
+            this.viewCache.put(id, cachedView);
         }
         return cachedView;
     }

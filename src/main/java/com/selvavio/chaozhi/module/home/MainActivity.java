@@ -29,7 +29,7 @@ public final class MainActivity
     /**
      * Raw map from boxed view id to View, created lazily on the first lookup.
      */
-    private HashMap viewCache2;
+    private HashMap viewCache;
 
 
     /**
@@ -38,13 +38,13 @@ public final class MainActivity
      */
     @Override
     public View findViewCached(int id) {
-        if (viewCache2 == null) {
-            viewCache2 = new HashMap();
+        if (viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) viewCache2.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = findViewById(id);
-            viewCache2.put(id,view);
+            viewCache.put(id,view);
         }
         return view;
     }
