@@ -8,12 +8,12 @@ import com.selvavio.chaozhi.api.response.LoginResponse;
 import io.reactivex.functions.Function;
 
 final class LoginMapper<T, R> implements Function {
-    final String $phone;
-    final String $password;
+    final String phone;
+    final String password;
 
-    LoginMapper(String str, String str2) {
-        this.$phone = str;
-        this.$password = str2;
+    LoginMapper(String phone, String password) {
+        this.phone = phone;
+        this.password = password;
     }
 
     @Override
@@ -27,7 +27,7 @@ final class LoginMapper<T, R> implements Function {
      */
     public final boolean saveLoginToken(LoginResponse t) {
         UserSession session = UserSession.Companion.getInstance();
-        session.saveLoginCredentials($phone, $password);
+        session.saveLoginCredentials(phone, password);
 
         UserSession.Companion companion = UserSession.Companion;
         String resultToken = t.getToken();

@@ -5,10 +5,10 @@ import com.selvavio.chaozhi.api.response.RegisterResponse;
 import io.reactivex.functions.Function;
 
 final class RegisterMapper<T, R> implements Function {
-    final String $phone;
+    final String phone;
 
-    RegisterMapper(String str) {
-        this.$phone = str;
+    RegisterMapper(String phone) {
+        this.phone = phone;
     }
 
     @Override
@@ -20,7 +20,7 @@ final class RegisterMapper<T, R> implements Function {
      * Stores the phone with an empty password; the response content is not read.
      */
     public final boolean saveRegisteredPhone(RegisterResponse it) {
-        UserSession.Companion.getInstance().saveLoginCredentials($phone, "");
+        UserSession.Companion.getInstance().saveLoginCredentials(phone, "");
         return true;
     }
 }
