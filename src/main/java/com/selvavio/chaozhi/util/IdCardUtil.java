@@ -196,9 +196,8 @@ public class IdCardUtil {
     public static boolean isValidDate(int year, int month, int day) {
         int maxMonthDays = 31;
         Calendar cal = Calendar.getInstance();
-        // Field 1 is Calendar.YEAR; the year must lie from 1930 up to, but not including, the
-        // current year.
-        int y = cal.get(1);
+        // The year must lie from 1930 up to, but not including, the current year.
+        int y = cal.get(Calendar.YEAR);
         if (year >= 1930 && year < y) {
             boolean isLeap;
             if (month >= 1 && month <= 12) {
@@ -380,7 +379,7 @@ public class IdCardUtil {
                     cal.setTime(date);
                 }
 
-                return isValidDate(cal.get(1), Integer.valueOf(birthday.substring(2, 4)), Integer.valueOf(birthday.substring(4, 6)));
+                return isValidDate(cal.get(Calendar.YEAR), Integer.valueOf(birthday.substring(2, 4)), Integer.valueOf(birthday.substring(4, 6)));
             }
         } else {
             return false;

@@ -174,9 +174,9 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
   @Override
   protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
-    // Only an OK result (-1) for request 1111 goes to HomeActivity and closes this screen. Any
+    // Only an OK result for request 1111 goes to HomeActivity and closes this screen. Any
     // other result leaves the login screen open.
-    if (resultCode == -1 && requestCode == 1111) {
+    if (resultCode == Activity.RESULT_OK && requestCode == 1111) {
       HomeActivity.Launcher.start(this, 0);
       this.finish();
     }
