@@ -48,7 +48,7 @@ import okhttp3.RequestBody;
 
 /**
  * Singleton gateway that wraps each ApiService call in a ResultLiveData. Every request first
- * passes through checkSuccess2, so a failed response reaches the LiveData as an error instead of
+ * passes through checkSuccess, so a failed response reaches the LiveData as an error instead of
  * reaching the mapper, and mappers only ever see successful responses.
  */
 public final class ApiRepository {
@@ -142,20 +142,19 @@ public final class ApiRepository {
      * members of this class.
      */
     public static final Flowable checkSuccessOf(ApiRepository repository, Flowable flowable) {
-        return repository.checkSuccess2(flowable);
+        return repository.checkSuccess(flowable);
     }
 
     public static final ApiService apiServiceOf(ApiRepository repository) {
-        return repository.getMApiService2();
+        return repository.getMApiService();
     }
 
     /**
      * Maps each emission through ResponseChecker. On success it returns the response unchanged;
      * otherwise it throws ApiException, which ends the stream with an error.
      */
-    private final <T extends BaseResponse> Flowable<T> checkSuccess2(Flowable<T> flowable) {
-        Flowable flowable2 = flowable.map(ResponseChecker.INSTANCE);
-        return flowable2;
+    private final <T extends BaseResponse> Flowable<T> checkSuccess(Flowable<T> flowable) {
+        return flowable.map(ResponseChecker.INSTANCE);
     }
 
     /**
@@ -183,18 +182,18 @@ public final class ApiRepository {
         ResultLiveData<Object> resultLiveData = new ResultLiveData<>();
         // The target URL comes from the user session for the SMS scene rather than being fixed in
         // ApiService.
-        Flowable<BaseResponse> resp = getMApiService2().postToUrl(
+        Flowable<BaseResponse> resp = getMApiService().postToUrl(
             UserSession.Companion.getInstance().getStringResource(SignScene.SMS), map);
-        Flowable<Object> map2 = checkSuccess2(resp).map(SmsCodeMapper.INSTANCE);
+        Flowable<Object> map2 = checkSuccess(resp).map(SmsCodeMapper.INSTANCE);
         resultLiveData.attach(map2);
         return resultLiveData;
     }
 
-    private final ApiService getMApiService2() {
+    private final ApiService getMApiService() {
         return (ApiService) mApiService.getValue(this, delegatedProperties[0]);
     }
 
-    private final ApiService getMSplashApiService2() {
+    private final ApiService getMSplashApiService() {
         return (ApiService) mSplashApiService.getValue(this, delegatedProperties[2]);
     }
 
@@ -204,8 +203,8 @@ public final class ApiRepository {
      */
     public final ResultLiveData<Object> submitLearnRecord(int orderId, int liveId) {
         ResultLiveData<Object> resultLiveData = new ResultLiveData<>();
-        Flowable<HttpResponse<Object>> resp = getMApiService2().resetAnswer(orderId, liveId, 3);
-        Flowable<Object> map = checkSuccess2(resp).map(LearnRecordMapper.INSTANCE);
+        Flowable<HttpResponse<Object>> resp = getMApiService().resetAnswer(orderId, liveId, 3);
+        Flowable<Object> map = checkSuccess(resp).map(LearnRecordMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -230,15 +229,15 @@ public final class ApiRepository {
         RequestBody body = RequestBody.create(parse, JSONUtils.INSTANCE.toJson(map));
 
         ResultLiveData<Object> resultLiveData = new ResultLiveData<>();
-        Flowable<HttpResponse<Object>> resp = getMApiService2().submitReview(body);
-        Flowable<Object> map2 = checkSuccess2(resp).map(EvaluationMapper.INSTANCE);
+        Flowable<HttpResponse<Object>> resp = getMApiService().submitReview(body);
+        Flowable<Object> map2 = checkSuccess(resp).map(EvaluationMapper.INSTANCE);
         resultLiveData.attach(map2);
         return resultLiveData;
     }
 
     public final ResultLiveData<EvaluateResponse> fetchEvaluation(int orderId, int liveId) {
         ResultLiveData<EvaluateResponse> resultLiveData = new ResultLiveData<>();
-        Flowable<EvaluateResponse> map = checkSuccess2(getMApiService2().getReviewInfo(orderId, liveId)).map(EvaluateMapper.INSTANCE);
+        Flowable<EvaluateResponse> map = checkSuccess(getMApiService().getReviewInfo(orderId, liveId)).map(EvaluateMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -249,16 +248,16 @@ public final class ApiRepository {
      */
     public final ResultLiveData<BannerBean> fetchSplashBanner() {
         ResultLiveData<BannerBean> resultLiveData = new ResultLiveData<>();
-        Flowable<HttpResponse<ArrayList<BannerBean>>> resp = getMSplashApiService2().getSplashBanners();
-        Flowable<BannerBean> map = checkSuccess2(resp).map(BannerMapper.INSTANCE);
+        Flowable<HttpResponse<ArrayList<BannerBean>>> resp = getMSplashApiService().getSplashBanners();
+        Flowable<BannerBean> map = checkSuccess(resp).map(BannerMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
 
     public final ResultLiveData<ArrayList<TodayLiveBean>> fetchTodayLives() {
         ResultLiveData<ArrayList<TodayLiveBean>> resultLiveData = new ResultLiveData<>();
-        Flowable<HttpResponse<ArrayList<TodayLiveBean>>> resp = getMApiService2().getTodayLive();
-        Flowable<ArrayList<TodayLiveBean>> map = checkSuccess2(resp).map(TodayLiveMapper.INSTANCE);
+        Flowable<HttpResponse<ArrayList<TodayLiveBean>>> resp = getMApiService().getTodayLive();
+        Flowable<ArrayList<TodayLiveBean>> map = checkSuccess(resp).map(TodayLiveMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -269,8 +268,8 @@ public final class ApiRepository {
      */
     public final ResultLiveData<Boolean> checkLiveStatus(String status) {
         ResultLiveData<Boolean> resultLiveData = new ResultLiveData<>();
-        Flowable<HttpResponse<Object>> resp = getMApiService2().closeAccount(status == null ? "" : status);
-        Flowable<Boolean> map = checkSuccess2(resp).map(ResultTrueMapper.INSTANCE);
+        Flowable<HttpResponse<Object>> resp = getMApiService().closeAccount(status == null ? "" : status);
+        Flowable<Boolean> map = checkSuccess(resp).map(ResultTrueMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -279,8 +278,8 @@ public final class ApiRepository {
         ResultLiveData<UserBean> resultLiveData = new ResultLiveData<>();
         // Calls getUserInfo with an empty string. UserInfoMapper also stores the user in
         // UserSession as a side effect.
-        Flowable<HttpResponse<UserBean>> resp = getMApiService2().getUserInfo("");
-        Flowable<UserBean> map = checkSuccess2(resp).map(UserInfoMapper.INSTANCE);
+        Flowable<HttpResponse<UserBean>> resp = getMApiService().getUserInfo("");
+        Flowable<UserBean> map = checkSuccess(resp).map(UserInfoMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -314,8 +313,8 @@ public final class ApiRepository {
         map.put("progress", Integer.valueOf(progress));
 
         ResultLiveData<Object> resultLiveData = new ResultLiveData<>();
-        Flowable<HttpResponse<Object>> resp = getMApiService2().postVideoLog(map);
-        Flowable<Object> map2 = checkSuccess2(resp).map(LiveRecordMapper.INSTANCE);
+        Flowable<HttpResponse<Object>> resp = getMApiService().postVideoLog(map);
+        Flowable<Object> map2 = checkSuccess(resp).map(LiveRecordMapper.INSTANCE);
         resultLiveData.attach(map2);
         return resultLiveData;
     }
@@ -335,22 +334,22 @@ public final class ApiRepository {
         }
 
         ResultLiveData<ProgressBean> resultLiveData = new ResultLiveData<>();
-        Flowable<ProgressBean> map2 = checkSuccess2(getMApiService2().getVideoProgress(map)).map(ProgressMapper.INSTANCE);
+        Flowable<ProgressBean> map2 = checkSuccess(getMApiService().getVideoProgress(map)).map(ProgressMapper.INSTANCE);
         resultLiveData.attach(map2);
         return resultLiveData;
     }
 
     public final ResultLiveData<ProtocolResponse> fetchProtocol(int orderId) {
         ResultLiveData<ProtocolResponse> resultLiveData = new ResultLiveData<>();
-        Flowable<ProtocolResponse> map = checkSuccess2(getMApiService2().getOrderAgreement(orderId)).map(ProtocolMapper.INSTANCE);
+        Flowable<ProtocolResponse> map = checkSuccess(getMApiService().getOrderAgreement(orderId)).map(ProtocolMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
 
     public final ResultLiveData<Object> verifyIdCard(int productId, String name, String idCard) {
         ResultLiveData<Object> resultLiveData = new ResultLiveData<>();
-        Flowable<HttpResponse<Object>> resp = getMApiService2().confirmAgreement(productId, name, idCard);
-        Flowable<Object> map = checkSuccess2(resp).map(IdCardVerifyMapper.INSTANCE);
+        Flowable<HttpResponse<Object>> resp = getMApiService().confirmAgreement(productId, name, idCard);
+        Flowable<Object> map = checkSuccess(resp).map(IdCardVerifyMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -360,7 +359,7 @@ public final class ApiRepository {
      */
     public final ResultLiveData<VersionBean> checkVersion(String version) {
         ResultLiveData<VersionBean> resultLiveData = new ResultLiveData<>();
-        Flowable<VersionBean> map = checkSuccess2(getMApiService2().checkVersion("android", version)).map(VersionMapper.INSTANCE);
+        Flowable<VersionBean> map = checkSuccess(getMApiService().checkVersion("android", version)).map(VersionMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -370,7 +369,7 @@ public final class ApiRepository {
      */
     public final ResultLiveData<ConfigBean> fetchConfig() {
         ResultLiveData<ConfigBean> resultLiveData = new ResultLiveData<>();
-        Flowable<ConfigBean> map = checkSuccess2(getMApiService2().getConfig(
+        Flowable<ConfigBean> map = checkSuccess(getMApiService().getConfig(
             UserSession.Companion.getInstance().getStringResource(SignScene.CONFIG))).map(ConfigMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
@@ -382,9 +381,9 @@ public final class ApiRepository {
      */
     public final ResultLiveData<Object> changePassword(String phone, String password, String captcha) {
         ResultLiveData<Object> resultLiveData = new ResultLiveData<>();
-        Flowable<BaseResponse> resp = getMApiService2().loginWithCaptcha(
+        Flowable<BaseResponse> resp = getMApiService().loginWithCaptcha(
             UserSession.Companion.getInstance().getStringResource(SignScene.PASSWORD), phone, password, captcha);
-        Flowable<Object> map = checkSuccess2(resp).map(PasswordChangeMapper.INSTANCE);
+        Flowable<Object> map = checkSuccess(resp).map(PasswordChangeMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -395,7 +394,7 @@ public final class ApiRepository {
 
     public final ResultLiveData<DataLibraryResponse> fetchDataLibrary(int categoryId, int pageSize, int pageNum) {
         ResultLiveData<DataLibraryResponse> resultLiveData = new ResultLiveData<>();
-        Flowable<DataLibraryResponse> map = checkSuccess2(getMApiService2().getDataLibrary(categoryId, pageSize, pageNum)).map(DataLibraryMapper.INSTANCE);
+        Flowable<DataLibraryResponse> map = checkSuccess(getMApiService().getDataLibrary(categoryId, pageSize, pageNum)).map(DataLibraryMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -406,21 +405,21 @@ public final class ApiRepository {
 
     public final ResultLiveData<HomeCategoryResponse> fetchHomeCategories() {
         ResultLiveData<HomeCategoryResponse> resultLiveData = new ResultLiveData<>();
-        Flowable<HomeCategoryResponse> map = checkSuccess2(getMApiService2().getHomeCategory2()).map(HomeCategoryMapper.INSTANCE);
+        Flowable<HomeCategoryResponse> map = checkSuccess(getMApiService().getHomeCategory2()).map(HomeCategoryMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
 
     public final ResultLiveData<HomeCategoryResponse> fetchCategoryDetail(int nodeId) {
         ResultLiveData<HomeCategoryResponse> resultLiveData = new ResultLiveData<>();
-        Flowable<HomeCategoryResponse> map = checkSuccess2(getMApiService2().getHomeCategory(nodeId)).map(HomeCategoryDetailMapper.INSTANCE);
+        Flowable<HomeCategoryResponse> map = checkSuccess(getMApiService().getHomeCategory(nodeId)).map(HomeCategoryDetailMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
 
     public final ResultLiveData<HomeResponse> fetchHome() {
         ResultLiveData<HomeResponse> resultLiveData = new ResultLiveData<>();
-        Flowable<HomeResponse> map = checkSuccess2(getMApiService2().getHome()).map(HomeMapper.INSTANCE);
+        Flowable<HomeResponse> map = checkSuccess(getMApiService().getHome()).map(HomeMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -432,34 +431,34 @@ public final class ApiRepository {
     public final ResultLiveData<NewsResponse> fetchNews(Integer categoryId, int page, int size) {
         if (categoryId == null) {
             ResultLiveData<NewsResponse> resultLiveData = new ResultLiveData<>();
-            Flowable<NewsResponse> map = checkSuccess2(getMApiService2().getNewsList(page, size)).map(NewsListMapper.INSTANCE);
+            Flowable<NewsResponse> map = checkSuccess(getMApiService().getNewsList(page, size)).map(NewsListMapper.INSTANCE);
             resultLiveData.attach(map);
             return resultLiveData;
         }
 
         ResultLiveData<NewsResponse> resultLiveData2 = new ResultLiveData<>();
-        Flowable<NewsResponse> selectedMap = checkSuccess2(getMApiService2().getCategoryNews(categoryId, page, size)).map(NewsItemsMapper.INSTANCE);
+        Flowable<NewsResponse> selectedMap = checkSuccess(getMApiService().getCategoryNews(categoryId, page, size)).map(NewsItemsMapper.INSTANCE);
         resultLiveData2.attach(selectedMap);
         return resultLiveData2;
     }
 
     public final ResultLiveData<NotifyBean> fetchNotify(String data) {
         ResultLiveData<NotifyBean> resultLiveData = new ResultLiveData<>();
-        Flowable<NotifyBean> map = checkSuccess2(getMApiService2().getNotify(data)).map(NotifyMapper.INSTANCE);
+        Flowable<NotifyBean> map = checkSuccess(getMApiService().getNotify(data)).map(NotifyMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
 
     public final ResultLiveData<ProductResponse> fetchProducts(int categoryId, int page, int size) {
         ResultLiveData<ProductResponse> resultLiveData = new ResultLiveData<>();
-        Flowable<ProductResponse> map = checkSuccess2(getMApiService2().getProductList(categoryId, page, size)).map(ProductMapper.INSTANCE);
+        Flowable<ProductResponse> map = checkSuccess(getMApiService().getProductList(categoryId, page, size)).map(ProductMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
 
     public final ResultLiveData<ArrayList<PurchProduct>> fetchPurchProducts(int subjectId, int page) {
         ResultLiveData<ArrayList<PurchProduct>> resultLiveData = new ResultLiveData<>();
-        Flowable<ArrayList<PurchProduct>> map = checkSuccess2(getMApiService2().getCourseList(subjectId, page)).map(PurchProductMapper.INSTANCE);
+        Flowable<ArrayList<PurchProduct>> map = checkSuccess(getMApiService().getCourseList(subjectId, page)).map(PurchProductMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -470,14 +469,14 @@ public final class ApiRepository {
 
     public final ResultLiveData<ArrayList<SubjectsResponse>> fetchSubjects() {
         ResultLiveData<ArrayList<SubjectsResponse>> resultLiveData = new ResultLiveData<>();
-        Flowable<ArrayList<SubjectsResponse>> map = checkSuccess2(getMApiService2().getSubjects()).map(SubjectsMapper.INSTANCE);
+        Flowable<ArrayList<SubjectsResponse>> map = checkSuccess(getMApiService().getSubjects()).map(SubjectsMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
 
     public final ResultLiveData<LiveToken> fetchLiveToken(int productId, String liveId) {
         ResultLiveData<LiveToken> resultLiveData = new ResultLiveData<>();
-        Flowable<LiveToken> map = checkSuccess2(getMApiService2().getLiveToken(productId, liveId)).map(LiveTokenMapper.INSTANCE);
+        Flowable<LiveToken> map = checkSuccess(getMApiService().getLiveToken(productId, liveId)).map(LiveTokenMapper.INSTANCE);
         resultLiveData.attach(map);
         return resultLiveData;
     }
@@ -489,10 +488,10 @@ public final class ApiRepository {
      */
     public final ResultLiveData<Object> loginByPassword(String phone, String password) {
         ResultLiveData<Object> resultLiveData = new ResultLiveData<>();
-        Flowable<LoginResponse> resp = getMApiService2().loginByPassword(
+        Flowable<LoginResponse> resp = getMApiService().loginByPassword(
             UserSession.Companion.getInstance().getStringResource(SignScene.LOGIN), phone, password);
         // After the login is saved, the user profile is loaded and stored as well
-        Flowable<Object> flatMap = checkSuccess2(resp).map(new LoginMapper(phone, password)).flatMap(new Function() {
+        Flowable<Object> flatMap = checkSuccess(resp).map(new LoginMapper(phone, password)).flatMap(new Function() {
             @Override
             public Object apply(Object o) {
                 // The Boolean from LoginMapper is always true and is not used by the profile
@@ -514,9 +513,9 @@ public final class ApiRepository {
      */
     public final ResultLiveData<Object> register(String phone, String captcha, String password, String name) {
         ResultLiveData<Object> resultLiveData = new ResultLiveData<>();
-        Flowable<RegisterResponse> resp = getMApiService2().register(
+        Flowable<RegisterResponse> resp = getMApiService().register(
             UserSession.Companion.getInstance().getStringResource(SignScene.REGISTER), phone, captcha, password, name);
-        Flowable<Object> map = checkSuccess2(resp).map(new RegisterMapper(phone));
+        Flowable<Object> map = checkSuccess(resp).map(new RegisterMapper(phone));
         resultLiveData.attach(map);
         return resultLiveData;
     }
