@@ -69,7 +69,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
   public void initListener() {
     // Help opens the about page with an empty title, while the agreement links below pass a single
     // space.
-    this.getXmlModel5().setHelpListener(new View.OnClickListener() {
+    this.getXmlModel().setHelpListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         WebActivity.Companion launcher = WebActivity.Companion;
@@ -79,30 +79,30 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
         WebActivity.Companion.start(activity, title, url, false);
       }
     });
-    this.getXmlModel5().setLoginListener(new View.OnClickListener() {
+    this.getXmlModel().setLoginListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
-        LoginActivity.this.attemptLogin((String)LoginActivity.this.getXmlModel5().getPhone().get(), (String)LoginActivity.this.getXmlModel5().getPassword().get());
+        LoginActivity.this.attemptLogin(LoginActivity.this.getXmlModel().getPhone().get(), LoginActivity.this.getXmlModel().getPassword().get());
       }
     });
-    LoginViewModel viewModel = this.getXmlModel5();
+    LoginViewModel viewModel = this.getXmlModel();
     // Only the first saved credential, the phone, is prefilled. The password field keeps the value
     // the model started with.
     String savedPhone = UserSession.Companion.getInstance().getSavedCredentials()[0];
     viewModel.getPhone().set(savedPhone);
-    this.getXmlModel5().setForgotPasswordListener(new View.OnClickListener() {
+    this.getXmlModel().setForgotPasswordListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         LoginActivity.this.openForgotPassword();
       }
     });
-    this.getXmlModel5().setRegisterListener(new View.OnClickListener() {
+    this.getXmlModel().setRegisterListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         LoginActivity.this.startRegister();
       }
     });
-    this.getXmlModel5().setPrivacyListener(new View.OnClickListener() {
+    this.getXmlModel().setPrivacyListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         // A configured privacy link is used first. Otherwise the link comes from the server
@@ -130,7 +130,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
 
       }
     });
-    this.getXmlModel5().setServiceListener(new View.OnClickListener() {
+    this.getXmlModel().setServiceListener(new View.OnClickListener() {
       @Override
       public final void onClick(View view) {
         // Same fallback as the privacy link, but it reads the user service link.
@@ -160,12 +160,12 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
     // to the binding.
     LoginBaseBinding binding = this.getBinding();
     if (binding != null) {
-      binding.setLogin(this.getXmlModel5());
+      binding.setLogin(this.getXmlModel());
     }
 
   }
 
-  private final LoginViewModel getXmlModel5() {
+  private final LoginViewModel getXmlModel() {
     Lazy lazy = this.xmlModel$delegate;
     KProperty property = $$delegatedProperties[0];
     return (LoginViewModel)lazy.getValue();
@@ -278,7 +278,7 @@ public final class LoginActivity extends BaseActivity<LoginBaseBinding> {
   }
 
   public static final LoginViewModel access$getViewModelOf(LoginActivity activity) {
-    return activity.getXmlModel5();
+    return activity.getXmlModel();
   }
 
   static {
