@@ -128,7 +128,7 @@ class MyDataLibraryActivity : BaseActivity<AbstractVideoLibraryBinding>(){
 
 
 
-    fun startDownload2(playbackId: String) {
+    fun startDownload(playbackId: String) {
         // Starting needs a network; pausing does not check it.
         if(!NetMonitor.isNetworkAvailable(this)) {
             this.showToast(getString(R.string.not_connect))
@@ -137,7 +137,7 @@ class MyDataLibraryActivity : BaseActivity<AbstractVideoLibraryBinding>(){
         PlaybackDownloader.getInstance().startDownload(playbackId)
     }
 
-    fun pauseDownload2(playbackId: String) {
+    fun pauseDownload(playbackId: String) {
         PlaybackDownloader.getInstance().pauseDownload(playbackId)
     }
 
@@ -383,11 +383,11 @@ class MyDataLibraryActivity : BaseActivity<AbstractVideoLibraryBinding>(){
                 secondaryClickListener = View.OnClickListener {
                     // States 1 and 3 pause; states 0, 2 and 4 start. State 5 does nothing.
                     if (item.state == 3) {
-                        pauseDownload2(item.id)
+                        pauseDownload(item.id)
                     } else if (item.state == 2 || item.state == 0 || item.state == 4) {
-                        startDownload2(item.id)
+                        startDownload(item.id)
                     } else if (item.state == 1) {
-                        pauseDownload2(item.id)
+                        pauseDownload(item.id)
                     }
                 }
 
