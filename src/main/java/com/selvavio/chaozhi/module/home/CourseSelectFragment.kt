@@ -7,7 +7,6 @@ import android.support.v4.app.FragmentPagerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.Toast
 
 import com.selvavio.chaozhi.R
 import com.selvavio.chaozhi.api.Api
@@ -16,6 +15,7 @@ import com.selvavio.chaozhi.databinding.FragmentCourseSelectBinding
 import com.selvavio.chaozhi.event.CourseTabEvent
 import com.draroro.api.ApiException
 import com.draroro.base.BaseBindingFragment
+import com.draroro.util.showToast
 
 import io.reactivex.functions.Consumer
 
@@ -71,7 +71,7 @@ class CourseSelectFragment : BaseBindingFragment<FragmentCourseSelectBinding>() 
                     initTab(it)
                 })
                 .error(Consumer<ApiException> {
-                    context?.let { ctx -> Toast.makeText(ctx, it.message, Toast.LENGTH_SHORT).show() }
+                    context?.showToast(it.message)
                 })
                 .subscribe())
     }
