@@ -1,6 +1,7 @@
 package com.beltenor.xuezhi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import com.selvavio.chaozhi.module.datalibrary.DocActivity;
 import com.selvavio.chaozhi.module.datalibrary.ShowDataLibraryActivity;
 import com.selvavio.chaozhi.module.login.LoginActivity;
 import com.selvavio.chaozhi.module.web.WebActivity;
+import com.selvavio.chaozhi.network.UserSession;
 
 import java.io.File;
 
@@ -63,6 +65,11 @@ public class WebTest {
         app = new AppDriver().launch().steps(LoginTest.HOME).steps(LearnTest.LOGGED_IN).steps(LearnTest.AGREED)
                 .steps("tapText:资料库");
         assertEquals(DocActivity.class, app.current().getClass());
+        String token = UserSession.Companion.getInstance().getToken();
+        android.webkit.WebView web = app.web();
+        assertTrue(web.getSettings().getUserAgentString().contains(token));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/a");
+        assertFalse(web.getSettings().getUserAgentString().contains(token));
         String doc7 = "{\"file_id\":7,\"file_name\":\"第一章讲义\",\"file\":\"{base}files/7.pdf\"}";
         String doc8 = "{\"file_id\":8,\"file_name\":\"第二章讲义\",\"file\":\"{base}files/8.pdf\"}";
         app.steps("js:formatDoc={\"data\":[" + doc7 + "," + doc8 + "]}");

@@ -71,6 +71,7 @@ open class WebFragment : BaseBindingFragment<WebViewBinding>() {
     private var backIntercepted: Boolean = false
 
     private var cameraImageUri: Uri? = null
+    private var defaultAgent: String? = null
 
 
     override fun getLayoutId(): Int = R.layout.fragment_web_x5
@@ -135,10 +136,13 @@ open class WebFragment : BaseBindingFragment<WebViewBinding>() {
         deliverUploadResult(filePath)
     }
 
-    private fun buildAgentJson(): String {
+    /** The token goes only to pages on the app's own web host (same scheme, host and port). */
+    private fun buildAgentJson(url: String?): String {
+        val own = Uri.parse(UserSession.instance.h5BaseUrl)
+        val page = Uri.parse(url ?: "")
         val agent = AgentBean().apply {
             this.wifi = UserSession.instance.getWifi()
-            this.token = UserSession.instance.getToken()
+            this.token = if (page.scheme == own.scheme && page.host == own.host && page.port == own.port) UserSession.instance.getToken() else null
             this.version = App.instance.getAppVersionName()
             this.device = "android"
         }
@@ -325,6 +329,8 @@ open class WebFragment : BaseBindingFragment<WebViewBinding>() {
 
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 pendingActivation = false
+                // A page that the WebView goes on to load gets the token only on the app's own host.
+                if (url?.startsWith("http") == true) binding2?.webView?.settings?.userAgentString = "$defaultAgent&&${buildAgentJson(url)}"
                 try {
                     if (url != null) {
                         if (url.startsWith("alipays://platformapi/startApp")) {
@@ -451,7 +457,8 @@ open class WebFragment : BaseBindingFragment<WebViewBinding>() {
         webSettings?.cacheMode = 2
 
 
-        webSettings?.userAgentString = "${webSettings?.userAgentString}&&${buildAgentJson()}"
+        defaultAgent = webSettings?.userAgentString
+        webSettings?.userAgentString = "$defaultAgent&&${buildAgentJson(url)}"
         binding2?.webView?.loadUrl(url)
 
         try {
@@ -725,6 +732,9 @@ open class WebFragment : BaseBindingFragment<WebViewBinding>() {
             return true
         }
         if (binding2?.webView?.canGoBack() == true) {
+            // The page gone back to gets the token only if it is on the app's own host.
+            val history = binding2?.webView?.copyBackForwardList()
+            binding2?.webView?.settings?.userAgentString = "$defaultAgent&&${buildAgentJson(history?.getItemAtIndex(history.currentIndex - 1)?.url)}"
             binding2?.webView?.goBack()
             return true
         }
