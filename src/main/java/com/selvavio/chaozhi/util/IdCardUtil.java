@@ -231,7 +231,8 @@ public class IdCardUtil {
             return true;
         } else if (isValidOldId(id)) {
             return true;
-        } else if (id.length() == 8) {
+        } else if (id.length() == 8 && id.matches("^[1|5|7][0-9]{6}[0-9A-Z]$")) {
+            // An 8-character Macau number has no checksum, so its form alone passes.
             return true;
         } else {
             String[] result = parseIdentityInfo(id);

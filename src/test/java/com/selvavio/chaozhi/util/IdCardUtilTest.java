@@ -16,12 +16,15 @@ public class IdCardUtilTest {
         assertTrue(IdCardUtil.isValidIdentity("110105350101001"));      // old id, born 1935
         assertTrue(IdCardUtil.isValidIdentity("A123456789"));           // Taiwan
         assertTrue(IdCardUtil.isValidIdentity("A123456(3)"));           // Hong Kong
+        assertTrue(IdCardUtil.isValidIdentity("12345678"));             // Macau, no checksum
 
         assertFalse(IdCardUtil.isValidIdentity("110105194912310021"));  // wrong check digit
         assertFalse(IdCardUtil.isValidIdentity("990105491231002"));     // unknown province
         assertFalse(IdCardUtil.isValidIdentity("110105491331002"));     // month 13
         assertFalse(IdCardUtil.isValidIdentity("A123456788"));          // Taiwan checksum
         assertFalse(IdCardUtil.isValidIdentity("A123456(4)"));          // Hong Kong checksum
+        assertFalse(IdCardUtil.isValidIdentity("password"));            // any 8 characters
+        assertFalse(IdCardUtil.isValidIdentity("A1234564"));            // Hong Kong, no brackets
         assertFalse(IdCardUtil.isValidIdentity(""));
         assertFalse(IdCardUtil.isValidIdentity(null));
     }
