@@ -71,7 +71,7 @@ public abstract class BaseLiveRtcActivity<B extends ViewDataBinding, VM extends 
 
     /** The student's own camera and microphone state from the room (0 none ... 5 audio off). */
     protected Observer<ViewModelEvent> rtcMediaObserver = event -> {
-        if (event != null && event.getObject() instanceof RtcUserEntity) setMediaVisibility((RtcUserEntity) event.getObject());
+        if (event != null && event.getObject() instanceof RtcUserEntity) setMediaVisibility((RtcUserEntity) event.getObject(), event.getType() == 0 ? View.GONE : View.VISIBLE);
     };
 
     protected Observer<Object> AwardEntityDataObserver = award -> {
@@ -284,9 +284,14 @@ public abstract class BaseLiveRtcActivity<B extends ViewDataBinding, VM extends 
 
     /** On the mic this student gets the microphone and camera buttons. */
     protected void setMediaVisibility(RtcUserEntity user) {
+        setMediaVisibility(user, View.VISIBLE);
+    }
+
+    /** With media state none (0) the student is off the mic, and the buttons go. */
+    protected void setMediaVisibility(RtcUserEntity user, int visibility) {
         if (user == null || !user.isMe()) return;
-        ivAudio().setVisibility(View.VISIBLE);
-        ivVideo().setVisibility(View.VISIBLE);
+        ivAudio().setVisibility(visibility);
+        ivVideo().setVisibility(visibility);
     }
 
     protected void memberKick() {
