@@ -85,7 +85,7 @@ class CourseSelectFragment : BaseBindingFragment<FragmentCourseSelectBinding>() 
         subjects.addAll(it)
         subjects.forEach { sq ->
             titles.add(sq.name)
-            fragments.add(CourseSelectSubFragment.newInstance(sq.id))
+            fragments.add(CourseSelectSubFragment.factory.newInstance(sq.id))
         }
         viewPager.adapter = object : FragmentPagerAdapter(childFragmentManager) {
             override fun getItem(position: Int): Fragment {
@@ -110,7 +110,7 @@ class CourseSelectFragment : BaseBindingFragment<FragmentCourseSelectBinding>() 
         tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
     }
 
-    override fun getLayoutID(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_course_select
     }
 

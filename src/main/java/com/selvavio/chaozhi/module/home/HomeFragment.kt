@@ -64,7 +64,7 @@ class HomeFragment : BaseBindingFragment<FragmentHomeBinding>() {
     private var subjectId = -1
     private val xmlModel: HomeXmlModel by lazy { HomeXmlModel() }
 
-    override fun getLayoutID(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.fragment_home
     }
 
