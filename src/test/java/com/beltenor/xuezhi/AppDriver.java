@@ -316,18 +316,6 @@ public final class AppDriver {
         throw new AssertionError("no web view with a 'webkit' interface on screen");
     }
 
-    /** The web view on screen that carries the app's JS interface. */
-    public android.webkit.WebView web() {
-        for (View root : roots()) {
-            for (View v : all(root)) {
-                if (v instanceof android.webkit.WebView && shadowOf((android.webkit.WebView) v).getJavascriptInterface("webkit") != null) {
-                    return (android.webkit.WebView) v;
-                }
-            }
-        }
-        throw new AssertionError("no web view with a 'webkit' interface on screen");
-    }
-
     /** The last URL the web view on screen loaded (javascript: calls included). */
     public String lastLoaded() {
         for (View root : roots()) {

@@ -66,7 +66,7 @@ public class WebTest {
                 .steps("tapText:资料库");
         assertEquals(DocActivity.class, app.current().getClass());
         String token = UserSession.Companion.getInstance().getToken();
-        android.webkit.WebView web = app.web();
+        android.webkit.WebView web = (android.webkit.WebView) app.find("webView#1");
         assertTrue(web.getSettings().getUserAgentString().contains(token));
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/a");
         assertFalse(web.getSettings().getUserAgentString().contains(token));

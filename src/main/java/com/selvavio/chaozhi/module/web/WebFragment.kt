@@ -149,6 +149,10 @@ open class WebFragment : BaseBindingFragment<WebViewBinding>() {
         return Gson().toJson(agent)
     }
 
+    private fun setAgent(url: String?) {
+        binding2?.webView?.settings?.userAgentString = "$defaultAgent&&${buildAgentJson(url)}"
+    }
+
     private fun openVideo(
         type: Int,
         liveId: String,
@@ -330,7 +334,7 @@ open class WebFragment : BaseBindingFragment<WebViewBinding>() {
             override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
                 pendingActivation = false
                 // A page that the WebView goes on to load gets the token only on the app's own host.
-                if (url?.startsWith("http") == true) binding2?.webView?.settings?.userAgentString = "$defaultAgent&&${buildAgentJson(url)}"
+                if (url?.startsWith("http") == true) setAgent(url)
                 try {
                     if (url != null) {
                         if (url.startsWith("alipays://platformapi/startApp")) {
@@ -458,7 +462,7 @@ open class WebFragment : BaseBindingFragment<WebViewBinding>() {
 
 
         defaultAgent = webSettings?.userAgentString
-        webSettings?.userAgentString = "$defaultAgent&&${buildAgentJson(url)}"
+        setAgent(url)
         binding2?.webView?.loadUrl(url)
 
         try {
@@ -734,7 +738,7 @@ open class WebFragment : BaseBindingFragment<WebViewBinding>() {
         if (binding2?.webView?.canGoBack() == true) {
             // The page gone back to gets the token only if it is on the app's own host.
             val history = binding2?.webView?.copyBackForwardList()
-            binding2?.webView?.settings?.userAgentString = "$defaultAgent&&${buildAgentJson(history?.getItemAtIndex(history.currentIndex - 1)?.url)}"
+            setAgent(history?.getItemAtIndex(history.currentIndex - 1)?.url)
             binding2?.webView?.goBack()
             return true
         }
